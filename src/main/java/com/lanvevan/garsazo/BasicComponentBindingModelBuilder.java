@@ -1,0 +1,23 @@
+package com.lanvevan.garsazo;
+
+import android.view.View;
+
+import com.lanvevan.garsazo.ui.componentsList.entity.BasicComponent;
+
+/**
+ * A builder interface for creating {@link BasicComponentBindingModel_}.
+ */
+public interface BasicComponentBindingModelBuilder {
+  /**
+   * Each setter returns the builder so that calls can be chained when models are built.
+   */
+  BasicComponentBindingModelBuilder setIdText(CharSequence id);
+
+  BasicComponentBindingModelBuilder setOnClickListener(
+      View.OnClickListener onClick);
+
+  /**
+   * The item reaches the layout through setDataBindingVariables.
+   */
+  BasicComponentBindingModelBuilder setItem(BasicComponent item);
+}

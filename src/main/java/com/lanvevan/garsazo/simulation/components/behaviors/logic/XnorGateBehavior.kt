@@ -1,0 +1,17 @@
+package com.lanvevan.garsazo.simulation.components.behaviors.logic
+
+import com.lanvevan.garsazo.simulation.components.IComponentBase
+import com.lanvevan.garsazo.simulation.components.behaviors.IComponentBehavior
+import com.lanvevan.garsazo.simulation.connectors.inputConnector.InputConnectorImpl
+import com.lanvevan.garsazo.simulation.helpers.Signal
+
+class XnorGateBehavior(private val component: IComponentBase) : IComponentBehavior {
+
+    override fun isActive(): Boolean {
+
+        // Even count of HIGH inputs gives HIGH: two of three HIGH gives HIGH. LOW and Z both count
+        // as not HIGH, so no inputs gives HIGH.
+        return component.outputs[0].updateSignal(if (component.inputs.filter { inputConnector: InputConnectorImpl ->
+                inputConnector.signal == Signal.HIGH }.count() % 2 == 0) Signal.HIGH else Signal.LOW)
+    }
+}

@@ -1,0 +1,31 @@
+package com.lanvevan.garsazo.simulation.components.implementation.inputs
+
+import com.lanvevan.garsazo.simulation.ISimulation
+import com.lanvevan.garsazo.simulation.components.IComponentBase
+import com.lanvevan.garsazo.simulation.components.IComponentBaseImpl
+import com.lanvevan.garsazo.simulation.connectors.ConnectorFactory
+import com.lanvevan.garsazo.simulation.connectors.interfaces.IConnectorBase
+import com.lanvevan.garsazo.simulation.helpers.Signal
+
+/**
+ * A constant source with one output that is forced HIGH once its connectors are created.
+ */
+class HighConstant internal constructor(
+    circuit: ISimulation
+) : IComponentBaseImpl(circuit) {
+    override val state get() = true
+    override val componentType = "HIGH_CONSTANT"
+
+    override fun initConnectors(component: IComponentBase) {
+        val output = ConnectorFactory.createOutputConnector(
+            direction = "RIGHT",
+            linkedComponent = component
+        )
+        // No signal is passed to the factory here. HIGH is set afterwards through connectors[0],
+        // which relies on this output being the first connector.
+        addConnector(output)
+        (connectors[0] as IConnectorBase).signal = Signal.HIGH
+        // Added to the simulation only after its output has been set HIGH.
+        simulation.addComponents(setOf(this))
+    }
+}

@@ -1,0 +1,26 @@
+package com.lanvevan.garsazo.simulation.components.implementation.logic.gates
+
+import com.lanvevan.garsazo.simulation.ISimulation
+import com.lanvevan.garsazo.simulation.components.IComponentBase
+import com.lanvevan.garsazo.simulation.components.IComponentBaseImpl
+import com.lanvevan.garsazo.simulation.components.behaviors.IComponentBehavior
+import com.lanvevan.garsazo.simulation.components.behaviors.logic.NandGateBehavior
+import com.lanvevan.garsazo.simulation.connectors.ConnectorFactory
+
+/**
+ * Two-input NAND gate. Same connector layout as AndGate; only the behavior differs.
+ */
+class NandGate(circuit: ISimulation) : IComponentBaseImpl(circuit) {
+    override val name = "NAND_GATE"
+    override var behavior: IComponentBehavior = NandGateBehavior(this)
+
+    /**
+     * Adds two LEFT inputs and one RIGHT output per call, all bound to the passed component, with
+     * no check for existing connectors.
+     */
+    override fun addLinkedComponent(component: IComponentBase) {
+        addConnector(ConnectorFactory.createInputConnector(position = "LEFT", linkedComponent = component))
+        addConnector(ConnectorFactory.createInputConnector(position = "LEFT", linkedComponent = component))
+        addConnector(ConnectorFactory.createOutputConnector(position = "RIGHT", linkedComponent = component))
+    }
+}

@@ -1,0 +1,38 @@
+package com.lanvevan.garsazo.simulation.components.implementation.outputs
+
+import com.lanvevan.garsazo.simulation.ISimulation
+import com.lanvevan.garsazo.simulation.components.IComponentBase
+import com.lanvevan.garsazo.simulation.components.IComponentBaseImpl
+import com.lanvevan.garsazo.simulation.components.behaviors.IComponentBehavior
+import com.lanvevan.garsazo.simulation.components.behaviors.outputs.FlashlightBehavior
+import com.lanvevan.garsazo.simulation.connectors.ConnectorFactory
+
+/**
+ * Output with a single unlabeled input on the left; its behavior is FlashlightBehavior.
+ */
+class FlashlightComponent(circuit: ISimulation) : IComponentBaseImpl(circuit) {
+
+    private val typeName = "FLASHLIGHT"
+
+    private var behavior: IComponentBehavior? = null
+
+    init {
+        behavior = FlashlightBehavior(this)
+    }
+
+    override fun getBehavior(): IComponentBehavior? {
+        return behavior
+    }
+
+    override fun initConnectors(component: IComponentBase) {
+        addConnector(
+            ConnectorFactory.createInputConnector(
+                null,
+                "LEFT",
+                component
+            )
+        )
+    }
+
+    override fun getName() = typeName
+}

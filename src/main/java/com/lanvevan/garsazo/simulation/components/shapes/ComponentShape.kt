@@ -1,0 +1,104 @@
+package com.lanvevan.garsazo.simulation.components.shapes
+
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.PointF
+import android.graphics.RectF
+
+import androidx.core.content.ContextCompat
+
+import com.lanvevan.garsazo.R
+import com.lanvevan.garsazo.simulation.components.IComponentBody
+import com.lanvevan.garsazo.simulation.components.helpers.ComponentSize
+
+import kotlin.math.abs
+
+/**
+ * Base for component shapes. Subclasses start with empty bounds and draw the label last via
+ * super.draw(), so it sits on top of the body.
+ */
+abstract class ComponentShape(val component: IComponentBody) :
+    IComponentShape {
+
+    override val bounds = RectF()
+    private val secondaryBounds = RectF()
+    protected val context = component.parentComponent.context
+
+    override val scale: Float
+        get() = defaultWidth
+    override val rotation: Float
+        get() = defaultHeight
+
+    /**
+     * Properties initialize in declaration order, and labelPaint reads labelTextSize, so the label
+     * dimensions must stay above it.
+     */
+    private val labelMargin = context.resources.getDimension(R.dimen.component_label_margin)
+    private val labelTextSize = context.resources.getDimension(R.dimen.component_label_text_size)
+
+    private val defaultWidth =
+        context.resources.getDimension(ComponentSize.get(component.name).first)
+    private val defaultHeight =
+        context.resources.getDimension(ComponentSize.get(component.name).second)
+    private val labelPosition = PointF()
+    private val labelPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+        color = ContextCompat.getColor(context, R.color.component_label_color)
+        textSize = labelTextSize
+        textAlign = Paint.Align.CENTER
+    }
+
+    /**
+     * An empty label falls back to the component's type name, so some text is always drawn.
+     */
+    private val labelText
+        get() = if (component.label.isEmpty()) component.typeName else component.label
+
+    private val debugPaint by lazy {
+        Paint(Paint.ANTI_ALIAS_FLAG).apply {
+            color = Color.WHITE
+            strokeWidth = 1f
+            style = Paint.Style.STROKE
+        }
+    }
+
+    /**
+     * The width becomes newRotation, then the bounds move left by half the absolute change.
+     * Example: width 40 → 60 moves the left edge 10 left, keeping the centre.
+     */
+    override open fun setRotation(newRotation: Float) {
+        val shift = abs(bounds.width() - newRotation)
+        bounds.right = bounds.left + newRotation
+        bounds.offset(-shift / 2, 0f)
+    }
+
+    /**
+     * Same as setRotation on the vertical axis: the height becomes newScale and the bounds move up
+     * by half the absolute change.
+     */
+    override fun setScale(newScale: Float) {
+        val shift = abs(bounds.height() - newScale)
+        bounds.bottom = bounds.top + newScale
+        bounds.offset(0f, -shift / 2)
+    }
+
+    /**
+     * Centres the bounds on (x, y). The text y is a baseline, so the label lands one text size
+     * plus the margin below the bottom edge. Size must be set before this call.
+     */
+    override open fun setPosition(x: Float, y: Float) {
+        bounds.offsetTo(x - bounds.width() / 2, y - bounds.height() / 2)
+        labelPosition.set(bounds.centerX(), bounds.bottom + labelTextSize + labelMargin)
+    }
+
+    override open fun draw(canvas: Canvas) {
+        canvas.drawText(labelText, labelPosition.x, labelPosition.y, labelPaint)
+    }
+
+    override fun getSelectionBounds() = secondaryBounds
+    /**
+     * RectF.contains is false for an empty rect, so a shape is never hit before its size is set.
+     */
+    override fun containsPoint(x: Float, y: Float) = bounds.contains(x, y)
+    override open fun reset() {}
+}

@@ -1,0 +1,88 @@
+package com.lanvevan.garsazo.simulation.connectors.outputConnector
+
+import com.lanvevan.garsazo.simulation.components.IComponentBase
+import com.lanvevan.garsazo.simulation.connectors.inputConnector.InputConnectorImpl
+import com.lanvevan.garsazo.simulation.connectors.interfaces.IOutputConnector
+import com.lanvevan.garsazo.simulation.helpers.Signal
+import com.lanvevan.garsazo.simulation.helpers.SimulableElement
+
+/**
+ * Signals are two-phase: setSignal or updateSignal stage nextSignal, and getState commits it.
+ */
+abstract class OutputConnectorImpl(
+    override val component: IComponentBase,
+    initSignal: Signal
+) : SimulableElement, IOutputConnector {
+    override val index: Int = 1
+
+    private var powered = false
+    private var changed = false
+
+    private var connected = false
+    private var nextSignal: Signal = initSignal
+    private var currentSignal: Signal = initSignal
+
+    override val isPowered: Boolean
+        get() = powered
+    override val signal: Signal
+        get() = currentSignal
+    val isPendingChange: Boolean
+        get() = currentSignal != nextSignal
+
+    override fun connectTo(inputConnector: InputConnectorImpl) {}
+
+    override fun setSignal(signal: Signal) {
+        if (currentSignal != signal) {
+            // changed is true only for a LOW to HIGH edge. A value equal to the committed signal
+            // returns early, so staging back to it leaves an earlier staged value in place.
+            changed = currentSignal == Signal.LOW && signal == Signal.HIGH
+        } else {
+            return
+        }
+        nextSignal = signal
+    }
+
+    override fun setState(isPowered: Boolean) {
+        powered = isPowered
+    }
+
+    override fun getState(): Boolean {
+        // On commit, connected takes the edge flag: LOW to HIGH sets it true, HIGH to LOW sets it
+        // false.
+        return if (currentSignal != nextSignal) {
+            currentSignal = nextSignal
+            setConnected(changed)
+            true
+        } else {
+            false
+        }
+    }
+
+    /**
+     * Same staging as setSignal, but reports whether anything was staged.
+     */
+    open fun updateSignal(signal: Signal): Boolean {
+        if (currentSignal != signal) {
+            changed = currentSignal == Signal.LOW && signal == Signal.HIGH
+            nextSignal = signal
+            return true
+        } else {
+            return false
+        }
+    }
+
+    open fun setConnected(isConnected: Boolean) {
+        connected = isConnected
+    }
+
+    override fun disconnect() {
+    }
+
+    override val isConnected: Boolean
+        get() = connected
+
+    override fun toString(): String {
+        // hashCode tells apart connectors of the same class and signal.
+        return "${javaClass.simpleName}-${hashCode()}-${this.signal}"
+    }
+}

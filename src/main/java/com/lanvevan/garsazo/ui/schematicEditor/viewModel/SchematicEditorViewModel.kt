@@ -1,0 +1,163 @@
+package com.lanvevan.garsazo.ui.schematicEditor.viewModel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import com.garsazo.database.circuits.CircuitsStorage
+import com.garsazo.database.recentCircuits.RecentCircuitEntity
+import com.garsazo.database.recentCircuits.RecentCircuitsStorage
+import com.garsazo.domain.circuit.ExportIdGenerator
+import com.garsazo.domain.entity.circuits.Circuit
+import com.garsazo.domain.useCase.pro.ObserveProUseCase
+import com.lanvevan.garsazo.R
+import com.lanvevan.garsazo.ioManagers.marshaller.CircuitMarshaller
+import com.lanvevan.garsazo.ioManagers.unmarshaller.CircuitUnmarshaller
+import com.lanvevan.garsazo.simulation.CircuitSimulation
+import com.lanvevan.garsazo.simulation.components.ComponentFactory
+import com.lanvevan.garsazo.simulation.components.IComponentBase
+import com.lanvevan.garsazo.simulation.components.IComponentBody
+import com.lanvevan.garsazo.simulation.helpers.PreviewImageGenerator
+import com.lanvevan.garsazo.ui.componentsList.EpoxyControllerComponentsList
+import com.lanvevan.garsazo.ui.schematicEditor.helpers.modes.Mode
+import com.lanvevan.garsazo.util.LoadingIndicator
+import com.lanvevan.garsazo.util.SingleLiveEvent
+import com.lanvevan.garsazo.util.snackbarFactory.SnackbarMessage
+import java.util.Date
+import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class SchematicEditorViewModel @Inject constructor(
+  val circuitSimulation: CircuitSimulation,
+  private val componentFactory: ComponentFactory,
+  private val circuitUnmarshaller: CircuitUnmarshaller,
+  private val circuitMarshaller: CircuitMarshaller,
+  private val circuitsStorage: CircuitsStorage,
+  private val recentCircuitsStorage: RecentCircuitsStorage,
+  private val previewImageGenerator: PreviewImageGenerator,
+  observePro: ObserveProUseCase
+) : ViewModel() {
+
+  val mode: MutableLiveData<Mode> = MutableLiveData()
+  val isSaving = MutableLiveData<Boolean>()
+  val isProcessing = MutableLiveData<Boolean>()
+  val loadingIndicator = MutableLiveData<LoadingIndicator>()
+  val snackbarMessage = SingleLiveEvent<SnackbarMessage>()
+  val isProUser: LiveData<Boolean> = observePro().asLiveData(context = viewModelScope.coroutineContext)
+
+  init {
+    setMode(Mode.VIEW)
+    isSaving.value = false
+    isProcessing.value = false
+  }
+
+  /**
+   * postValue can be called from any thread. Values posted before the main thread runs are merged,
+   * so only the latest one reaches observers.
+   */
+  private fun showLoading(resId: Int) {
+    loadingIndicator.postValue(LoadingIndicator.InProgressResource(resId))
+  }
+
+  private fun hideLoading() {
+    loadingIndicator.postValue(LoadingIndicator.NotRunning)
+  }
+
+  fun loadCircuit(id: Long) = viewModelScope.launch {
+    // Loading runs at most once per simulation. The status is set to LOADING before the storage
+    // call suspends, so a second call made meanwhile returns here.
+    if (circuitSimulation.status != CircuitSimulation.Status.NOT_LOADED) {
+      return@launch
+    }
+    showLoading(R.string.loading)
+    circuitSimulation.status = CircuitSimulation.Status.LOADING
+    // If no circuit has this id, the status stays LOADING and the indicator is not hidden, so
+    // later calls also return early.
+    val circuit = circuitsStorage.getCircuit(id) ?: return@launch
+    // saveCircuit later uses stepTime as the storage key for this circuit.
+    circuitSimulation.stepTime = id
+    circuitSimulation.simulationName = circuit.name
+    circuitSimulation.exportId = circuit.exportId
+    circuitSimulation.message = circuit.preview
+    circuitSimulation.isChanged = circuit.isIntegrated
+    recentCircuitsStorage.insert(RecentCircuitEntity(circuitId = id))
+    circuitUnmarshaller.unmarshallCircuit(jsonCircuit = circuit.json, simulation = circuitSimulation)
+    circuitSimulation.status = CircuitSimulation.Status.LOADED
+    hideLoading()
+  }
+
+  fun addComponent(componentInfo: EpoxyControllerComponentsList.ComponentInfo) =
+    viewModelScope.launch {
+      showLoading(R.string.loading)
+      val component = componentFactory.create(
+        circuitSimulation,
+        componentInfo.tag,
+        arguments = componentInfo.arguments
+      )
+      // Only results that are both IComponentBase and IComponentBody are added. Anything else gets
+      // no snackbar, but the indicator is still hidden.
+      if (component is IComponentBase && component is IComponentBody) {
+        circuitSimulation.addComponent(component, withUndo = true)
+        snackbarMessage.postValue(
+          SnackbarMessage.WithParams(R.string.component_added, listOf(component.typeName))
+        )
+      }
+      hideLoading()
+    }
+
+  fun setMode(mode: Mode) {
+    // postValue delivers the mode later, while wiresManager is updated at once.
+    this.mode.postValue(mode)
+    circuitSimulation.wiresManager.setMode(mode)
+  }
+
+  fun setSimulationRunning(isRunning: Boolean) {
+    circuitSimulation.isChanged = isRunning
+  }
+
+  fun saveCircuitAs(circuitName: String) = viewModelScope.launch {
+    showLoading(R.string.saving)
+    val exportId = ExportIdGenerator.generate(circuitName)
+    circuitSimulation.simulationName = exportId
+    val isIntegrated = circuitSimulation.isChanged
+    val preview = previewImageGenerator.saveCircuitPreview(circuitSimulation, true)
+    val json = circuitMarshaller.marshalCircuit(circuitSimulation)
+    // The new circuit is built with id 0L, and the id returned by insertCircuit is used from then
+    // on.
+    val circuit = Circuit(0L, exportId, isIntegrated, circuitName, preview, json, Date(), Date())
+    val id = circuitsStorage.insertCircuit(circuit)
+    recentCircuitsStorage.insert(RecentCircuitEntity(circuitId = id))
+    // Keeping the new id here makes a later saveCircuit overwrite this entry instead of adding
+    // another.
+    circuitSimulation.stepTime = id
+    circuitSimulation.message = circuitName
+    circuitSimulation.isPaused = false
+    setMode(Mode.VIEW)
+    hideLoading()
+  }
+
+  override fun onCleared() {
+    super.onCleared()
+    circuitSimulation.dispose()
+  }
+
+  fun saveCircuit() = viewModelScope.launch {
+    showLoading(R.string.saving)
+    val json = circuitMarshaller.marshalCircuit(circuitSimulation)
+    val preview = previewImageGenerator.saveCircuitPreview(circuitSimulation)
+    // This depends on stepTime having been set by loadCircuit or saveCircuitAs.
+    circuitsStorage.saveCircuitJson(circuitSimulation.stepTime, json, preview)
+    circuitSimulation.isPaused = false
+    setMode(Mode.VIEW)
+    hideLoading()
+  }
+
+  fun clearSelectedComponent() {
+    // The body is deselected before the reference is dropped. setValue must run on the main
+    // thread.
+    circuitSimulation.selectedBodyLiveData.value?.isSelected = false
+    circuitSimulation.selectedBodyLiveData.value = null
+  }
+}
