@@ -47,7 +47,7 @@ public class EditNoteDialogBindingImpl extends EditNoteDialogBinding  {
                 // rebind is pending.
                 mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
@@ -58,6 +58,12 @@ public class EditNoteDialogBindingImpl extends EditNoteDialogBinding  {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lanvevan.garsazo.R;
-import com.lanvevan.garsazo.binding.AdaptersKt;
+import com.lanvevan.garsazo.binding.ViewBindingAdaptersKt;
 import com.lanvevan.garsazo.mainMenu.fragments.proFragment.ProPlanItem;
 
 public class ProPlanItemBindingImpl extends ProPlanItemBinding  {
@@ -210,13 +210,13 @@ public class ProPlanItemBindingImpl extends ProPlanItemBinding  {
             TextViewBindingAdapter.setText(this.badgeView, itemBadge);
             // Only an empty string hides the badge. A null badge stays visible with no text, and
             // the same applies to detailsView.
-            AdaptersKt.setVisible(this.badgeView, itemHasBadge);
+            ViewBindingAdaptersKt.setVisible(this.badgeView, itemHasBadge);
             TextViewBindingAdapter.setText(this.detailsView, itemBillingPeriodTitle);
-            AdaptersKt.setVisible(this.detailsView, itemHasBillingPeriodTitle);
+            ViewBindingAdaptersKt.setVisible(this.detailsView, itemHasBillingPeriodTitle);
             TextViewBindingAdapter.setText(this.nameView, itemDetails);
             TextViewBindingAdapter.setText(this.priceView, itemSubtitle);
             TextViewBindingAdapter.setText(this.subtitleView, itemBillingPeriod);
-            AdaptersKt.setVisible(this.subtitleView, showBillingPeriod);
+            ViewBindingAdaptersKt.setVisible(this.subtitleView, showBillingPeriod);
         }
     }
     // dirty flags: 0x1 item changed, 0x2 invalidate all

@@ -31,6 +31,10 @@ public abstract class TutorialParagraphImageBinding extends ViewDataBinding {
 
   public abstract void setImage(Paragraph.Image image);
 
+  public Paragraph.Image getImage() {
+    return mImage;
+  }
+
   public static TutorialParagraphImageBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Uses the default component, so adapters resolve the same way as for every caller that passes

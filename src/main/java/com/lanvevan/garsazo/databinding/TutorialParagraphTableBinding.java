@@ -31,6 +31,10 @@ public abstract class TutorialParagraphTableBinding extends ViewDataBinding {
 
   public abstract void setTable(Paragraph.Table table);
 
+  public Paragraph.Table getTable() {
+    return mTable;
+  }
+
   public static TutorialParagraphTableBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

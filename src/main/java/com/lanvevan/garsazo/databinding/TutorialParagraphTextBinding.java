@@ -30,6 +30,10 @@ public abstract class TutorialParagraphTextBinding extends ViewDataBinding {
 
   public abstract void setText(Paragraph.Text text);
 
+  public Paragraph.Text getText() {
+    return mText;
+  }
+
   public static TutorialParagraphTextBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

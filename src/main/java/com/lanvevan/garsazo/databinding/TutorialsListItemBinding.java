@@ -44,6 +44,10 @@ public abstract class TutorialsListItemBinding extends ViewDataBinding {
 
   public abstract void setInfo(TutorialInfo info);
 
+  public TutorialInfo getInfo() {
+    return mInfo;
+  }
+
   public static TutorialsListItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

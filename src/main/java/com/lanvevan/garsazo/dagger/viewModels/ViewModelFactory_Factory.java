@@ -1,4 +1,4 @@
-package com.lanvevan.garsazo.viewModelFactory;
+package com.lanvevan.garsazo.dagger.viewModels;
 
 import androidx.lifecycle.ViewModel;
 

@@ -1,0 +1,35 @@
+package com.lanvevan.garsazo.util
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+
+/**
+ * Runs [block] with each event's content, once per event, while [owner] is at least started.
+ */
+fun <T> LiveData<out Consumable<T>>.observeEvent(owner: LifecycleOwner, block: (T) -> Unit) {
+    observe(owner, Observer { event -> event?.consume()?.let(block) })
+}
+
+/**
+ * [observeEvent] with the LiveData as its first argument.
+ */
+@JvmName("observeEventOf")
+fun <T> observeEvent(liveData: LiveData<out Consumable<T>>, owner: LifecycleOwner, block: (T) -> Unit) {
+    liveData.observeEvent(owner, block)
+}
+
+/**
+ * The same as [observeEvent]. LiveData's own observe(owner, observer) takes a lambda too and wins
+ * over this extension, so it runs only when called by its full name.
+ */
+fun <T> LiveData<out Consumable<T>>.observe(owner: LifecycleOwner, block: (T) -> Unit) {
+    observeEvent(owner, block)
+}
+
+/**
+ * Runs [block] with the result a dialog sets on its result LiveData.
+ */
+fun <T> LiveData<T>.observeDialogResult(owner: LifecycleOwner, block: (T) -> Unit) {
+    observe(owner, Observer { result -> block(result) })
+}
