@@ -40,7 +40,7 @@ public final class GarsaZoDatabase_Impl extends GarsaZoDatabase {
     // it on a mismatch. The first string must equal the one inserted into room_master_table below.
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(3) {
       @Override
-      public void a(SupportSQLiteDatabase _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `recentCircuit` (`circuitId` INTEGER NOT NULL, `openedAt` INTEGER NOT NULL, PRIMARY KEY(`circuitId`), FOREIGN KEY(`circuitId`) REFERENCES `circuit`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `favouriteCircuit` (`circuitId` INTEGER NOT NULL, `addedAt` INTEGER NOT NULL, PRIMARY KEY(`circuitId`), FOREIGN KEY(`circuitId`) REFERENCES `circuit`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `circuit` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `exportId` TEXT NOT NULL, `name` TEXT NOT NULL, `isIC` INTEGER NOT NULL, `imageUrl` TEXT, `circuitData` TEXT NOT NULL, `description` TEXT, `color` TEXT, `createdAt` INTEGER NOT NULL, `editedAt` INTEGER NOT NULL)");
@@ -55,7 +55,7 @@ public final class GarsaZoDatabase_Impl extends GarsaZoDatabase {
       }
 
       @Override
-      public void b(SupportSQLiteDatabase _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("DROP TABLE IF EXISTS `recentCircuit`");
         _db.execSQL("DROP TABLE IF EXISTS `favouriteCircuit`");
         _db.execSQL("DROP TABLE IF EXISTS `circuit`");
@@ -63,45 +63,45 @@ public final class GarsaZoDatabase_Impl extends GarsaZoDatabase {
         if (mCallbacks != null) {
           final int _size = mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            mCallbacks.get(_i).b(_db);
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      protected void c(SupportSQLiteDatabase _db) {
+      protected void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           final int _size = mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            mCallbacks.get(_i).a(_db);
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(SupportSQLiteDatabase _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         mDatabase = _db;
         _db.execSQL("PRAGMA foreign_keys = ON");
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           final int _size = mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            mCallbacks.get(_i).c(_db);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void e(SupportSQLiteDatabase _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(SupportSQLiteDatabase _db) {
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
         DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase _db) {
+      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsRecentCircuit = new HashMap<String, TableInfo.Column>(2);
         // Primary-key position 1 marks the single key column, and 0 means the column is not part
         // of the key.
@@ -189,6 +189,36 @@ public final class GarsaZoDatabase_Impl extends GarsaZoDatabase {
     // Observed table names are resolved against this list, so these names must match the created
     // tables.
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "recentCircuit","favouriteCircuit","circuit","satisfactionSurvey");
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    boolean _supportsDeferForeignKeys = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP;
+    try {
+      if (!_supportsDeferForeignKeys) {
+        _db.execSQL("PRAGMA foreign_keys = FALSE");
+      }
+      super.beginTransaction();
+      if (_supportsDeferForeignKeys) {
+        _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+      }
+      _db.execSQL("DELETE FROM `recentCircuit`");
+      _db.execSQL("DELETE FROM `favouriteCircuit`");
+      _db.execSQL("DELETE FROM `circuit`");
+      _db.execSQL("DELETE FROM `satisfactionSurvey`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      if (!_supportsDeferForeignKeys) {
+        _db.execSQL("PRAGMA foreign_keys = TRUE");
+      }
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   /**

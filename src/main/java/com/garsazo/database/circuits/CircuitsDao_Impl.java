@@ -97,14 +97,14 @@ public final class CircuitsDao_Impl implements CircuitsDao {
           statement.bindString(8, entity.getColor());
         }
         final Long _tmp_2;
-        _tmp_2 = dateTypeConverter.fromDate(entity.getCreatedAt());
+        _tmp_2 = dateTypeConverter.dateToTimestamp(entity.getCreatedAt());
         if (_tmp_2 == null) {
           statement.bindNull(9);
         } else {
           statement.bindLong(9, _tmp_2);
         }
         final Long _tmp_3;
-        _tmp_3 = dateTypeConverter.fromDate(entity.getEditedAt());
+        _tmp_3 = dateTypeConverter.dateToTimestamp(entity.getEditedAt());
         if (_tmp_3 == null) {
           statement.bindNull(10);
         } else {
@@ -113,7 +113,7 @@ public final class CircuitsDao_Impl implements CircuitsDao {
       }
 
       @Override
-      public String c() {
+      public String createQuery() {
         // OR REPLACE overwrites the whole row on a key conflict. Any column bound as null here
         // becomes NULL, including description and color.
         return "INSERT OR REPLACE INTO `circuit` (`id`,`exportId`,`name`,`isIC`,`imageUrl`,`circuitData`,`description`,`color`,`createdAt`,`editedAt`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";
@@ -121,7 +121,7 @@ public final class CircuitsDao_Impl implements CircuitsDao {
     };
     this.updateCircuitDataStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // When no row has the given id, nothing changes and no error is raised. Null arguments
         // overwrite the stored values with NULL.
         return "UPDATE circuit SET circuitData=?, editedAt=?, imageUrl=? WHERE id=?";
@@ -129,13 +129,13 @@ public final class CircuitsDao_Impl implements CircuitsDao {
     };
     this.updateNameStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "UPDATE circuit SET name=? WHERE id=?";
       }
     };
     this.deleteCircuitStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE from circuit WHERE  id = ?";
         return _query;
       }
@@ -149,7 +149,7 @@ public final class CircuitsDao_Impl implements CircuitsDao {
       @Override
       public Unit call() throws java.lang.Exception {
         // Arguments are bound in placeholder order: name is 1 and the id in the WHERE clause is 2.
-        final SupportSQLiteStatement _stmt = updateNameStatement.a();
+        final SupportSQLiteStatement _stmt = updateNameStatement.acquire();
         int _argIndex = 1;
         if (name == null) {
           _stmt.bindNull(_argIndex);
@@ -158,14 +158,14 @@ public final class CircuitsDao_Impl implements CircuitsDao {
         }
         _argIndex = 2;
         _stmt.bindLong(_argIndex, circuitId);
-        database.c();
+        database.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
-          database.o();
-          return Unit.a;
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
           // This runs in finally, so it also runs when the update throws.
-          database.e();
+          database.endTransaction();
           // Releasing in finally returns the shared statement for reuse even after a failure.
           updateNameStatement.release(_stmt);
         }
@@ -179,7 +179,7 @@ public final class CircuitsDao_Impl implements CircuitsDao {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws java.lang.Exception {
-        final SupportSQLiteStatement _stmt = updateCircuitDataStatement.a();
+        final SupportSQLiteStatement _stmt = updateCircuitDataStatement.acquire();
         int _argIndex = 1;
         final String _tmp;
         // A null JsonObject, or one the converter maps to null, stores NULL in circuitData.
@@ -191,7 +191,7 @@ public final class CircuitsDao_Impl implements CircuitsDao {
         }
         _argIndex = 2;
         final Long _tmp_1;
-        _tmp_1 = dateTypeConverter.fromDate(editedAt);
+        _tmp_1 = dateTypeConverter.dateToTimestamp(editedAt);
         if (_tmp_1 == null) {
           _stmt.bindNull(_argIndex);
         } else {
@@ -207,13 +207,13 @@ public final class CircuitsDao_Impl implements CircuitsDao {
         // The id is the fourth placeholder, the one in the WHERE clause. An unknown id updates
         // nothing.
         _stmt.bindLong(_argIndex, id);
-        database.c();
+        database.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
-          database.o();
-          return Unit.a;
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          database.e();
+          database.endTransaction();
           // Released in finally so the shared statement is returned on every path.
           updateCircuitDataStatement.release(_stmt);
         }
@@ -238,16 +238,16 @@ public final class CircuitsDao_Impl implements CircuitsDao {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws java.lang.Exception {
-        final SupportSQLiteStatement _stmt = deleteCircuitStatement.a();
+        final SupportSQLiteStatement _stmt = deleteCircuitStatement.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, id);
-        database.c();
+        database.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
-          database.o();
-          return Unit.a;
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          database.e();
+          database.endTransaction();
           // Released in finally so the shared statement is returned even if the delete throws.
           deleteCircuitStatement.release(_stmt);
         }
@@ -261,14 +261,14 @@ public final class CircuitsDao_Impl implements CircuitsDao {
     return CoroutinesRoom.execute(database, true, new Callable<Long>() {
       @Override
       public Long call() throws java.lang.Exception {
-        database.c();
+        database.beginTransaction();
         try {
           // The value produced by the adapter becomes the coroutine's Long result.
-          long _result = insertionAdapter.b(entity);
-          database.o();
+          long _result = insertionAdapter.insertAndReturnId(entity);
+          database.setTransactionSuccessful();
           return _result;
         } finally {
-          database.e();
+          database.endTransaction();
         }
       }
     }, continuation);
@@ -280,15 +280,15 @@ public final class CircuitsDao_Impl implements CircuitsDao {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws java.lang.Exception {
-        database.c();
+        database.beginTransaction();
         try {
           // The whole array is written within one callable that Room runs in a transaction, so the
           // entities commit together.
-          insertionAdapter.a(entity);
-          database.o();
-          return Unit.a;
+          insertionAdapter.insert(entity);
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          database.e();
+          database.endTransaction();
         }
       }
     }, continuation);
@@ -307,13 +307,13 @@ public final class CircuitsDao_Impl implements CircuitsDao {
       public List<CircuitMinimalEntity> call() throws java.lang.Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-          final int _cursorIndexOfName = CursorUtil.a(_cursor, "name");
-          final int _cursorIndexOfIsIC = CursorUtil.a(_cursor, "isIC");
-          final int _cursorIndexOfImageUrl = CursorUtil.a(_cursor, "imageUrl");
-          final int _cursorIndexOfCreatedAt = CursorUtil.a(_cursor, "createdAt");
-          final int _cursorIndexOfEditedAt = CursorUtil.a(_cursor, "editedAt");
-          final int _cursorIndexOfFavouriteFrom = CursorUtil.a(_cursor, "favouriteFrom");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfIsIC = CursorUtil.getColumnIndexOrThrow(_cursor, "isIC");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfEditedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "editedAt");
+          final int _cursorIndexOfFavouriteFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "favouriteFrom");
           // The list is presized to the row count. An empty table yields an empty list, never
           // null.
           final List<CircuitMinimalEntity> _result = new ArrayList<CircuitMinimalEntity>(_cursor.getCount());
@@ -338,7 +338,7 @@ public final class CircuitsDao_Impl implements CircuitsDao {
             } else {
               _tmp_1 = _cursor.getLong(_cursorIndexOfCreatedAt);
             }
-            _tmpCreatedAt = dateTypeConverter.toDate(_tmp_1);
+            _tmpCreatedAt = dateTypeConverter.timestampToDate(_tmp_1);
             final Date _tmpEditedAt;
             final Long _tmp_2;
             if (_cursor.isNull(_cursorIndexOfEditedAt)) {
@@ -346,7 +346,7 @@ public final class CircuitsDao_Impl implements CircuitsDao {
             } else {
               _tmp_2 = _cursor.getLong(_cursorIndexOfEditedAt);
             }
-            _tmpEditedAt = dateTypeConverter.toDate(_tmp_2);
+            _tmpEditedAt = dateTypeConverter.timestampToDate(_tmp_2);
             final Date _tmpFavouriteFrom;
             final Long _tmp_3;
             // favouriteFrom is NULL for any circuit that is not a favourite, so the date passed on
@@ -356,7 +356,7 @@ public final class CircuitsDao_Impl implements CircuitsDao {
             } else {
               _tmp_3 = _cursor.getLong(_cursorIndexOfFavouriteFrom);
             }
-            _tmpFavouriteFrom = dateTypeConverter.toDate(_tmp_3);
+            _tmpFavouriteFrom = dateTypeConverter.timestampToDate(_tmp_3);
             // The constructor takes editedAt before createdAt, the reverse of the SELECT order.
             // Swapping them would silently exchange the two dates.
             _item = new com.garsazo.database.entity.CircuitMinimalEntity(_tmpId,_tmpName,_tmpIsIC,_tmpImageUrl,_tmpEditedAt,_tmpCreatedAt,_tmpFavouriteFrom);
@@ -370,7 +370,7 @@ public final class CircuitsDao_Impl implements CircuitsDao {
 
       @Override
       protected void finalize() {
-        _statement.f();
+        _statement.release();
       }
     });
   }
@@ -390,11 +390,11 @@ public final class CircuitsDao_Impl implements CircuitsDao {
       public DependencyEntity call() throws java.lang.Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-          final int _cursorIndexOfExportId = CursorUtil.a(_cursor, "exportId");
-          final int _cursorIndexOfCircuitData = CursorUtil.a(_cursor, "circuitData");
-          final int _cursorIndexOfName = CursorUtil.a(_cursor, "name");
-          final int _cursorIndexOfImageUrl = CursorUtil.a(_cursor, "imageUrl");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfExportId = CursorUtil.getColumnIndexOrThrow(_cursor, "exportId");
+          final int _cursorIndexOfCircuitData = CursorUtil.getColumnIndexOrThrow(_cursor, "circuitData");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
           final DependencyEntity _result;
           if(_cursor.moveToFirst()) {
             final long _tmpId;
@@ -420,7 +420,7 @@ public final class CircuitsDao_Impl implements CircuitsDao {
           _cursor.close();
           // Done after closing the cursor, in finally, so it happens even when reading a row
           // throws.
-          _statement.f();
+          _statement.release();
         }
       }
     }, continuation);
@@ -444,11 +444,11 @@ public final class CircuitsDao_Impl implements CircuitsDao {
       public DependencyEntity call() throws java.lang.Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-          final int _cursorIndexOfExportId = CursorUtil.a(_cursor, "exportId");
-          final int _cursorIndexOfCircuitData = CursorUtil.a(_cursor, "circuitData");
-          final int _cursorIndexOfName = CursorUtil.a(_cursor, "name");
-          final int _cursorIndexOfImageUrl = CursorUtil.a(_cursor, "imageUrl");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfExportId = CursorUtil.getColumnIndexOrThrow(_cursor, "exportId");
+          final int _cursorIndexOfCircuitData = CursorUtil.getColumnIndexOrThrow(_cursor, "circuitData");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
           final DependencyEntity _result;
           // Only the first row is read. If several circuits share an exportId, which one is
           // returned is unspecified because there is no ORDER BY.
@@ -472,7 +472,7 @@ public final class CircuitsDao_Impl implements CircuitsDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.f();
+          _statement.release();
         }
       }
     }, continuation);
@@ -494,14 +494,14 @@ public final class CircuitsDao_Impl implements CircuitsDao {
       public CircuitEntity call() throws java.lang.Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-          final int _cursorIndexOfExportId = CursorUtil.a(_cursor, "exportId");
-          final int _cursorIndexOfCircuitData = CursorUtil.a(_cursor, "circuitData");
-          final int _cursorIndexOfName = CursorUtil.a(_cursor, "name");
-          final int _cursorIndexOfIsIC = CursorUtil.a(_cursor, "isIC");
-          final int _cursorIndexOfImageUrl = CursorUtil.a(_cursor, "imageUrl");
-          final int _cursorIndexOfCreatedAt = CursorUtil.a(_cursor, "createdAt");
-          final int _cursorIndexOfEditedAt = CursorUtil.a(_cursor, "editedAt");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfExportId = CursorUtil.getColumnIndexOrThrow(_cursor, "exportId");
+          final int _cursorIndexOfCircuitData = CursorUtil.getColumnIndexOrThrow(_cursor, "circuitData");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfIsIC = CursorUtil.getColumnIndexOrThrow(_cursor, "isIC");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfEditedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "editedAt");
           final CircuitEntity _result;
           if(_cursor.moveToFirst()) {
             final long _tmpId;
@@ -527,7 +527,7 @@ public final class CircuitsDao_Impl implements CircuitsDao {
             } else {
               _tmp_2 = _cursor.getLong(_cursorIndexOfCreatedAt);
             }
-            _tmpCreatedAt = dateTypeConverter.toDate(_tmp_2);
+            _tmpCreatedAt = dateTypeConverter.timestampToDate(_tmp_2);
             final Date _tmpEditedAt;
             final Long _tmp_3;
             if (_cursor.isNull(_cursorIndexOfEditedAt)) {
@@ -535,7 +535,7 @@ public final class CircuitsDao_Impl implements CircuitsDao {
             } else {
               _tmp_3 = _cursor.getLong(_cursorIndexOfEditedAt);
             }
-            _tmpEditedAt = dateTypeConverter.toDate(_tmp_3);
+            _tmpEditedAt = dateTypeConverter.timestampToDate(_tmp_3);
             // description and color are not selected by this query
             _result = new CircuitEntity(_tmpId,_tmpExportId,_tmpName,_tmpIsIC,_tmpImageUrl,_tmpCircuitData,null,null,_tmpCreatedAt,_tmpEditedAt);
           } else {
@@ -544,7 +544,7 @@ public final class CircuitsDao_Impl implements CircuitsDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.f();
+          _statement.release();
         }
       }
     }, continuation);
@@ -562,13 +562,13 @@ public final class CircuitsDao_Impl implements CircuitsDao {
       public List<CircuitMinimalEntity> call() throws java.lang.Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-          final int _cursorIndexOfName = CursorUtil.a(_cursor, "name");
-          final int _cursorIndexOfIsIC = CursorUtil.a(_cursor, "isIC");
-          final int _cursorIndexOfImageUrl = CursorUtil.a(_cursor, "imageUrl");
-          final int _cursorIndexOfCreatedAt = CursorUtil.a(_cursor, "createdAt");
-          final int _cursorIndexOfEditedAt = CursorUtil.a(_cursor, "editedAt");
-          final int _cursorIndexOfFavouriteFrom = CursorUtil.a(_cursor, "favouriteFrom");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfIsIC = CursorUtil.getColumnIndexOrThrow(_cursor, "isIC");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfEditedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "editedAt");
+          final int _cursorIndexOfFavouriteFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "favouriteFrom");
           final List<CircuitMinimalEntity> _result = new ArrayList<CircuitMinimalEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final CircuitMinimalEntity _item;
@@ -589,7 +589,7 @@ public final class CircuitsDao_Impl implements CircuitsDao {
             } else {
               _tmp_1 = _cursor.getLong(_cursorIndexOfCreatedAt);
             }
-            _tmpCreatedAt = dateTypeConverter.toDate(_tmp_1);
+            _tmpCreatedAt = dateTypeConverter.timestampToDate(_tmp_1);
             final Date _tmpEditedAt;
             final Long _tmp_2;
             if (_cursor.isNull(_cursorIndexOfEditedAt)) {
@@ -597,7 +597,7 @@ public final class CircuitsDao_Impl implements CircuitsDao {
             } else {
               _tmp_2 = _cursor.getLong(_cursorIndexOfEditedAt);
             }
-            _tmpEditedAt = dateTypeConverter.toDate(_tmp_2);
+            _tmpEditedAt = dateTypeConverter.timestampToDate(_tmp_2);
             final Date _tmpFavouriteFrom;
             final Long _tmp_3;
             if (_cursor.isNull(_cursorIndexOfFavouriteFrom)) {
@@ -605,7 +605,7 @@ public final class CircuitsDao_Impl implements CircuitsDao {
             } else {
               _tmp_3 = _cursor.getLong(_cursorIndexOfFavouriteFrom);
             }
-            _tmpFavouriteFrom = dateTypeConverter.toDate(_tmp_3);
+            _tmpFavouriteFrom = dateTypeConverter.timestampToDate(_tmp_3);
             // As in getAllCircuitMinimals, editedAt comes before createdAt in this constructor.
             _item = new com.garsazo.database.entity.CircuitMinimalEntity(_tmpId,_tmpName,_tmpIsIC,_tmpImageUrl,_tmpEditedAt,_tmpCreatedAt,_tmpFavouriteFrom);
             _result.add(_item);
@@ -618,7 +618,7 @@ public final class CircuitsDao_Impl implements CircuitsDao {
 
       @Override
       protected void finalize() {
-        _statement.f();
+        _statement.release();
       }
     });
   }

@@ -6,6 +6,7 @@ import com.garsazo.domain.entity.circuits.CircuitIdentity
 import com.garsazo.domain.entity.circuits.CircuitMinimal
 import com.garsazo.domain.entity.circuits.Dependency
 import com.garsazo.domain.storage.CircuitRepositoryDomainInterface
+import com.google.gson.JsonParser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
@@ -19,19 +20,19 @@ class CircuitsStorage @Inject constructor(
     private val circuitsDao: CircuitsDao
 ) : CircuitRepositoryDomainInterface {
 
-    override suspend fun delete(circuitId: Long) {
+    override suspend fun deleteCircuit(circuitId: Long) {
         // Read the row before deleting it, because its preview image name is lost once the row is
         // gone. The result is null when no row has this id.
-        val circuit = circuitsDao.getById(circuitId)
-        PreviewImageIO.delete(circuit?.previewImage)
-        circuitsDao.delete(circuitId)
+        val circuit = circuitsDao.getCircuitById(circuitId)
+        PreviewImageIO.delete(circuit?.imageUrl)
+        circuitsDao.deleteCircuit(circuitId)
     }
 
     override suspend fun insertCircuit(circuit: Circuit): Long {
-        return circuitsDao.insert(CircuitEntity.fromCircuit(circuit))
+        return circuitsDao.insertCircuit(CircuitEntity.fromCircuit(circuit))
     }
 
-    override suspend fun getDependency(circuitIdentity: CircuitIdentity): Dependency? {
+    override suspend fun loadDependency(circuitIdentity: CircuitIdentity): Dependency? {
         // Looks the row up by local id or by export id. Returns null when no row matches.
         return when(circuitIdentity) {
             is CircuitIdentity.CircuitId -> circuitsDao.getDependencyById(circuitIdentity.id)?.toDependency()
@@ -42,27 +43,32 @@ class CircuitsStorage @Inject constructor(
     override suspend fun saveCircuits(circuits: Array<Circuit>) {
         // All entities go to the DAO in a single vararg call. An empty array still makes the call,
         // with no entities.
-        circuitsDao.insertAll(*circuits.map {
+        circuitsDao.insertCircuits(*circuits.map {
             CircuitEntity.fromCircuit(it)
         }.toTypedArray())
     }
 
     override fun observeCircuits(): Flow<List<CircuitMinimal>> {
-        return circuitsDao.observeCircuits()
+        return circuitsDao.getAllCircuitMinimals()
             .map { entities -> entities.map { it.toCircuitMinimal() } }
             .flowOn(Dispatchers.IO)
     }
 
+    /**
+     * Keeps the preview image and sets the modification time to now. An unknown id changes
+     * nothing.
+     */
     override suspend fun updateCircuitData(id: Long, json: String) {
-        return circuitsDao.updateData(id, json)
+        val circuit = circuitsDao.getCircuitById(id) ?: return
+        circuitsDao.updateCircuitData(id, JsonParser.parseString(json).asJsonObject, Date(), circuit.imageUrl)
     }
 
-    override suspend fun getCircuitById(id: Long): Circuit? {
-        return circuitsDao.getById(id)?.toCircuit()
+    override suspend fun getCircuit(id: Long): Circuit? {
+        return circuitsDao.getCircuitById(id)?.toCircuit()
     }
 
     override suspend fun renameCircuit(id: Long, newName: String) {
-        circuitsDao.rename(id, newName)
+        circuitsDao.renameCircuit(id, newName)
     }
 
 
@@ -74,19 +80,19 @@ class CircuitsStorage @Inject constructor(
     suspend fun saveCircuitJson(
         id: Long,
         circuitJson: com.google.gson.JsonObject,
-        previewFileName: String,
-    ) { circuitsDao.updateJson(
+        previewFileName: String?,
+    ) { circuitsDao.updateCircuitData(
         id = id,
-        circuitJson = circuitJson,
-        modifiedAt = Date(),
-        previewImage = previewFileName,
+        data = circuitJson,
+        editedAt = Date(),
+        imageUrl = previewFileName,
     ) }
 
     /**
      * Получить только интегрированные модули
      */
     fun getIntegratedCircuitsOnly(): Flow<List<CircuitMinimal>> {
-        return circuitsDao.getIntegratedCircuits()
+        return circuitsDao.getIcCircuitMinimals()
             .map { entities -> entities.map { it.toCircuitMinimal() } }
             .flowOn(Dispatchers.IO)
     }

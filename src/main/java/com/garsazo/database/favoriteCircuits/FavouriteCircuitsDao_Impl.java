@@ -37,18 +37,18 @@ public final class FavouriteCircuitsDao_Impl implements FavouriteCircuitsDao {
     this.__db = __db;
     this.__insertionAdapterOfFavouriteCircuitEntity = new EntityInsertionAdapter<FavouriteCircuitEntity>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // With OR IGNORE, a row that conflicts with an existing one is dropped without error, so
         // re-adding a favourite keeps its first addedAt.
         return "INSERT OR IGNORE INTO `favouriteCircuit` (`circuitId`,`addedAt`) VALUES (?,?)";
       }
 
       @Override
-      public void a(SupportSQLiteStatement stmt,
+      public void bind(SupportSQLiteStatement stmt,
           FavouriteCircuitEntity value) {
         stmt.bindLong(1, value.getCircuitId());
         final Long _tmp;
-        _tmp = __dateTypeConverter.toTimestamp(value.getAddedAt());
+        _tmp = __dateTypeConverter.dateToTimestamp(value.getAddedAt());
         // A null date is bound as SQL NULL; bindLong takes a primitive and would fail unboxing
         // null.
         if (_tmp == null) {
@@ -60,7 +60,7 @@ public final class FavouriteCircuitsDao_Impl implements FavouriteCircuitsDao {
     };
     this.__preparedStmtOfRemoveByCircuitId = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM favouriteCircuit WHERE circuitId = ?";
         return _query;
       }
@@ -75,13 +75,13 @@ public final class FavouriteCircuitsDao_Impl implements FavouriteCircuitsDao {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        __db.c();
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfFavouriteCircuitEntity.a(circuit);
-          __db.o();
+          __insertionAdapterOfFavouriteCircuitEntity.insert(circuit);
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.e();
+          __db.endTransaction();
         }
       }
     }, $completion);
@@ -97,13 +97,13 @@ public final class FavouriteCircuitsDao_Impl implements FavouriteCircuitsDao {
         final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveByCircuitId.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, circuitId);
-        __db.c();
+        __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
-          __db.o();
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.e();
+          __db.endTransaction();
           __preparedStmtOfRemoveByCircuitId.release(_stmt);
         }
       }
@@ -136,13 +136,13 @@ public final class FavouriteCircuitsDao_Impl implements FavouriteCircuitsDao {
       public List<CircuitMinimalEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-          final int _cursorIndexOfName = CursorUtil.a(_cursor, "name");
-          final int _cursorIndexOfIsIC = CursorUtil.a(_cursor, "isIC");
-          final int _cursorIndexOfImageUrl = CursorUtil.a(_cursor, "imageUrl");
-          final int _cursorIndexOfEditedAt = CursorUtil.a(_cursor, "editedAt");
-          final int _cursorIndexOfCreatedAt = CursorUtil.a(_cursor, "createdAt");
-          final int _cursorIndexOfFavouriteFrom = CursorUtil.a(_cursor, "favouriteFrom");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfIsIC = CursorUtil.getColumnIndexOrThrow(_cursor, "isIC");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+          final int _cursorIndexOfEditedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "editedAt");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfFavouriteFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "favouriteFrom");
           // Capacity is sized from the row count to avoid regrowing the list.
           final List<CircuitMinimalEntity> _result = new ArrayList<CircuitMinimalEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -167,7 +167,7 @@ public final class FavouriteCircuitsDao_Impl implements FavouriteCircuitsDao {
             } else {
               _tmp_1 = _cursor.getLong(_cursorIndexOfEditedAt);
             }
-            _tmpEditedAt = __dateTypeConverter.toDate(_tmp_1);
+            _tmpEditedAt = __dateTypeConverter.timestampToDate(_tmp_1);
             final Date _tmpCreatedAt;
             final Long _tmp_2;
             if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
@@ -175,7 +175,7 @@ public final class FavouriteCircuitsDao_Impl implements FavouriteCircuitsDao {
             } else {
               _tmp_2 = _cursor.getLong(_cursorIndexOfCreatedAt);
             }
-            _tmpCreatedAt = __dateTypeConverter.toDate(_tmp_2);
+            _tmpCreatedAt = __dateTypeConverter.timestampToDate(_tmp_2);
             final Date _tmpFavouriteFrom;
             final Long _tmp_3;
             if (_cursor.isNull(_cursorIndexOfFavouriteFrom)) {
@@ -183,7 +183,7 @@ public final class FavouriteCircuitsDao_Impl implements FavouriteCircuitsDao {
             } else {
               _tmp_3 = _cursor.getLong(_cursorIndexOfFavouriteFrom);
             }
-            _tmpFavouriteFrom = __dateTypeConverter.toDate(_tmp_3);
+            _tmpFavouriteFrom = __dateTypeConverter.timestampToDate(_tmp_3);
             _item = new CircuitMinimalEntity(_tmpId,_tmpName,_tmpIsIC,_tmpImageUrl,_tmpEditedAt,_tmpCreatedAt,_tmpFavouriteFrom);
             _result.add(_item);
           }
@@ -198,7 +198,7 @@ public final class FavouriteCircuitsDao_Impl implements FavouriteCircuitsDao {
       // handled here when this callable is finalized.
       @Override
       protected void finalize() {
-        _statement.f();
+        _statement.release();
       }
     });
   }

@@ -34,18 +34,18 @@ public final class RecentCircuitsDao_Impl implements RecentCircuitsDao {
     this.__db = __db;
     this.__insertionAdapterOfRecentCircuitEntity = new EntityInsertionAdapter<RecentCircuitEntity>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // With OR REPLACE, a conflicting row is replaced, so reopening a circuit stores the new
         // openedAt and moves it to the top.
         return "INSERT OR REPLACE INTO `recentCircuit` (`circuitId`,`openedAt`) VALUES (?,?)";
       }
 
       @Override
-      public void a(SupportSQLiteStatement stmt,
+      public void bind(SupportSQLiteStatement stmt,
           RecentCircuitEntity value) {
         stmt.bindLong(1, value.getCircuitId());
         final Long _tmp;
-        _tmp = __dateTypeConverter.toTimestamp(value.getOpenedAt());
+        _tmp = __dateTypeConverter.dateToTimestamp(value.getOpenedAt());
         // A null date is bound as SQL NULL; bindLong cannot take null.
         if (_tmp == null) {
           stmt.bindNull(2);
@@ -61,13 +61,13 @@ public final class RecentCircuitsDao_Impl implements RecentCircuitsDao {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        __db.c();
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfRecentCircuitEntity.a(recent);
-          __db.o();
+          __insertionAdapterOfRecentCircuitEntity.insert(recent);
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.e();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -85,13 +85,13 @@ public final class RecentCircuitsDao_Impl implements RecentCircuitsDao {
       public List<CircuitMinimalEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-          final int _cursorIndexOfName = CursorUtil.a(_cursor, "name");
-          final int _cursorIndexOfIsIC = CursorUtil.a(_cursor, "isIC");
-          final int _cursorIndexOfImageUrl = CursorUtil.a(_cursor, "imageUrl");
-          final int _cursorIndexOfEditedAt = CursorUtil.a(_cursor, "editedAt");
-          final int _cursorIndexOfCreatedAt = CursorUtil.a(_cursor, "createdAt");
-          final int _cursorIndexOfFavouriteFrom = CursorUtil.a(_cursor, "favouriteFrom");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfIsIC = CursorUtil.getColumnIndexOrThrow(_cursor, "isIC");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+          final int _cursorIndexOfEditedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "editedAt");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfFavouriteFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "favouriteFrom");
           final List<CircuitMinimalEntity> _result = new ArrayList<CircuitMinimalEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final CircuitMinimalEntity _item;
@@ -115,7 +115,7 @@ public final class RecentCircuitsDao_Impl implements RecentCircuitsDao {
             } else {
               _tmp_1 = _cursor.getLong(_cursorIndexOfEditedAt);
             }
-            _tmpEditedAt = __dateTypeConverter.toDate(_tmp_1);
+            _tmpEditedAt = __dateTypeConverter.timestampToDate(_tmp_1);
             final Date _tmpCreatedAt;
             final Long _tmp_2;
             if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
@@ -123,7 +123,7 @@ public final class RecentCircuitsDao_Impl implements RecentCircuitsDao {
             } else {
               _tmp_2 = _cursor.getLong(_cursorIndexOfCreatedAt);
             }
-            _tmpCreatedAt = __dateTypeConverter.toDate(_tmp_2);
+            _tmpCreatedAt = __dateTypeConverter.timestampToDate(_tmp_2);
             final Date _tmpFavouriteFrom;
             final Long _tmp_3;
             if (_cursor.isNull(_cursorIndexOfFavouriteFrom)) {
@@ -131,7 +131,7 @@ public final class RecentCircuitsDao_Impl implements RecentCircuitsDao {
             } else {
               _tmp_3 = _cursor.getLong(_cursorIndexOfFavouriteFrom);
             }
-            _tmpFavouriteFrom = __dateTypeConverter.toDate(_tmp_3);
+            _tmpFavouriteFrom = __dateTypeConverter.timestampToDate(_tmp_3);
             _item = new CircuitMinimalEntity(_tmpId,_tmpName,_tmpIsIC,_tmpImageUrl,_tmpEditedAt,_tmpCreatedAt,_tmpFavouriteFrom);
             _result.add(_item);
           }
@@ -145,7 +145,7 @@ public final class RecentCircuitsDao_Impl implements RecentCircuitsDao {
       // is finalized.
       @Override
       protected void finalize() {
-        _statement.f();
+        _statement.release();
       }
     });
   }

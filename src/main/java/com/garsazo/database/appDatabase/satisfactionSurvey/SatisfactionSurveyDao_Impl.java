@@ -62,7 +62,7 @@ public final class SatisfactionSurveyDao_Impl implements SatisfactionSurveyDao {
         }
         statement.bindLong(4, entity.getAppRunsCount());
         // A null date is stored as NULL, and such a row sorts after every dated row in getLatest.
-        Long _tmp_2 = dateTypeConverter.fromDate(entity.getDate());
+        Long _tmp_2 = dateTypeConverter.dateToTimestamp(entity.getDate());
         if (_tmp_2 == null) {
           statement.bindNull(5);
         } else {
@@ -71,7 +71,7 @@ public final class SatisfactionSurveyDao_Impl implements SatisfactionSurveyDao {
       }
 
       @Override
-      public String c() {
+      public String createQuery() {
         // OR REPLACE turns a conflicting key into an overwrite instead of a failure. nullif(?, 0)
         // maps only the value 0 to NULL.
         return "INSERT OR REPLACE INTO `satisfactionSurvey` (`id`,`answer`,`action`,`appRunsCount`,`date`) VALUES (nullif(?, 0),?,?,?,?)";
@@ -85,13 +85,13 @@ public final class SatisfactionSurveyDao_Impl implements SatisfactionSurveyDao {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws java.lang.Exception {
-        database.c();
+        database.beginTransaction();
         try {
-          insertionAdapter.a(entity);
-          database.o();
-          return Unit.a;
+          insertionAdapter.insert(entity);
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          database.e();
+          database.endTransaction();
         }
       }
     }, continuation);
@@ -110,11 +110,11 @@ public final class SatisfactionSurveyDao_Impl implements SatisfactionSurveyDao {
       public SatisfactionSurveyEntity call() throws java.lang.Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-          final int _cursorIndexOfAnswer = CursorUtil.a(_cursor, "answer");
-          final int _cursorIndexOfAction = CursorUtil.a(_cursor, "action");
-          final int _cursorIndexOfAppRunsCount = CursorUtil.a(_cursor, "appRunsCount");
-          final int _cursorIndexOfDate = CursorUtil.a(_cursor, "date");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfAnswer = CursorUtil.getColumnIndexOrThrow(_cursor, "answer");
+          final int _cursorIndexOfAction = CursorUtil.getColumnIndexOrThrow(_cursor, "action");
+          final int _cursorIndexOfAppRunsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "appRunsCount");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
           final SatisfactionSurveyEntity _result;
           if(_cursor.moveToFirst()) {
             final long _tmpId;
@@ -138,7 +138,7 @@ public final class SatisfactionSurveyDao_Impl implements SatisfactionSurveyDao {
             } else {
               _tmp_2 = _cursor.getLong(_cursorIndexOfDate);
             }
-            _tmpDate = dateTypeConverter.toDate(_tmp_2);
+            _tmpDate = dateTypeConverter.timestampToDate(_tmp_2);
             _result = new com.garsazo.database.satisfactionSurvey.SatisfactionSurveyEntity(_tmpId,_tmpAnswer,_tmpAction,_tmpAppRunsCount,_tmpDate);
           } else {
             _result = null;
@@ -152,7 +152,7 @@ public final class SatisfactionSurveyDao_Impl implements SatisfactionSurveyDao {
       // The query is shared by every emission of the flow, so it is released only when the callable is collected.
       @Override
       protected void finalize() {
-        _statement.f();
+        _statement.release();
       }
     });
   }

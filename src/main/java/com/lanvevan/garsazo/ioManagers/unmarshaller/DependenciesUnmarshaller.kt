@@ -26,7 +26,7 @@ class DependenciesUnmarshaller @Inject constructor(
             // The whole entry, including its nested DEPENDENCIES, is passed as data.
             dependencyLoader.load(
                 Dependency(
-                    tag = it,
+                    exportId = it,
                     name = dependencyTag,
                     data = nestedDependencies,
                 ),

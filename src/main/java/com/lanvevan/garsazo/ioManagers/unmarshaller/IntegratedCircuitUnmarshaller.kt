@@ -49,16 +49,14 @@ class IntegratedCircuitUnmarshaller(private val dependencyLoader: DependencyLoad
                     IntegratedCircuit(simulation, "error")
                 }
                 is CircuitIdentity.ExportId -> {
-                    IntegratedCircuit(simulation, circuitIdentity.id)
+                    IntegratedCircuit(simulation, circuitIdentity.exportId)
                 }
             }
             errorCircuit.setActive(true)
             return errorCircuit
         }
         return IntegratedCircuit(simulation, circuitContent.name).apply {
-            // The stored flag is applied first; unmarshalling may later force it to true.
-            setActive(circuitContent.isActive)
-            unmarshalIntegratedCircuit(circuitContent.json, this)
+            unmarshalIntegratedCircuit(circuitContent.data, this)
         }
     }
 

@@ -40,7 +40,7 @@ class PreviewImageGenerator @Inject constructor(
                 byteArray = toByteArray()
             }
             return if (!temp && circuit.exportId != null) {
-                PreviewImageIO.savePreviewImage(circuit.exportId!!, byteArray)
+                context.filesDir?.path?.let { PreviewImageIO.savePreviewImageToDirectory(it, circuit.exportId!!, byteArray) }
             } else {
                 context.filesDir?.path?.let { path ->
                     circuit.simulationName?.let { name ->

@@ -79,11 +79,11 @@ class SchematicEditorViewModel @Inject constructor(
     // saveCircuit later uses stepTime as the storage key for this circuit.
     circuitSimulation.stepTime = id
     circuitSimulation.simulationName = circuit.name
-    circuitSimulation.exportId = circuit.exportId
-    circuitSimulation.message = circuit.preview
-    circuitSimulation.isChanged = circuit.isIntegrated
-    recentCircuitsStorage.insert(RecentCircuitEntity(circuitId = id))
-    circuitUnmarshaller.unmarshallCircuit(jsonCircuit = circuit.json, simulation = circuitSimulation)
+    circuitSimulation.exportId = circuit.externalId
+    circuitSimulation.message = circuit.photo
+    circuitSimulation.isChanged = circuit.isIntegratedCircuit
+    recentCircuitsStorage.saveRecentCircuit(RecentCircuitEntity(circuitId = id))
+    circuitUnmarshaller.unmarshallCircuit(jsonCircuit = circuit.circuitData, simulation = circuitSimulation)
     circuitSimulation.status = CircuitSimulation.Status.LOADED
     hideLoading()
   }
@@ -119,7 +119,7 @@ class SchematicEditorViewModel @Inject constructor(
 
   fun saveCircuitAs(circuitName: String) = viewModelScope.launch {
     showLoading(R.string.saving)
-    val exportId = ExportIdGenerator.generate(circuitName)
+    val exportId = ExportIdGenerator.generateId(circuitName)
     circuitSimulation.simulationName = exportId
     val isIntegrated = circuitSimulation.isChanged
     val preview = previewImageGenerator.saveCircuitPreview(circuitSimulation, true)
@@ -128,7 +128,7 @@ class SchematicEditorViewModel @Inject constructor(
     // on.
     val circuit = Circuit(0L, exportId, isIntegrated, circuitName, preview, json, Date(), Date())
     val id = circuitsStorage.insertCircuit(circuit)
-    recentCircuitsStorage.insert(RecentCircuitEntity(circuitId = id))
+    recentCircuitsStorage.saveRecentCircuit(RecentCircuitEntity(circuitId = id))
     // Keeping the new id here makes a later saveCircuit overwrite this entry instead of adding
     // another.
     circuitSimulation.stepTime = id

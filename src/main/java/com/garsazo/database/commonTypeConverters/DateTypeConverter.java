@@ -1,4 +1,4 @@
-package com.garsazo.database.typeConverters;
+package com.garsazo.database.commonTypeConverters;
 
 import androidx.room.TypeConverter;
 
