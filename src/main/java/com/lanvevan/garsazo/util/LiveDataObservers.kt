@@ -20,8 +20,8 @@ fun <T> observeEvent(liveData: LiveData<out Consumable<T>>, owner: LifecycleOwne
 }
 
 /**
- * The same as [observeEvent]. LiveData's own observe(owner, observer) takes a lambda too and wins
- * over this extension, so it runs only when called by its full name.
+ * The same as [observeEvent]. LiveData's own observe(owner, observer) takes a lambda as well and
+ * wins over this extension wherever both fit, so callers use observeEvent.
  */
 fun <T> LiveData<out Consumable<T>>.observe(owner: LifecycleOwner, block: (T) -> Unit) {
     observeEvent(owner, block)
