@@ -43,6 +43,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * by the ids in BR.
    */
   static {
+    layout(R.layout.fragment_home, "fragment_home", FragmentHomeBindingImpl::new);
+    layout(R.layout.fragment_circuits_list, "fragment_circuits_list", FragmentCircuitsListBindingImpl::new);
+    layout(R.layout.fragment_user_circuits, "fragment_user_circuits", FragmentUserCircuitsBindingImpl::new);
+    layout(R.layout.fragment_pro, "fragment_pro", FragmentProBindingImpl::new);
+    layout(R.layout.pro_plan_item, "pro_plan_item", ProPlanItemBindingImpl::new);
   }
 
   private static void layout(int layoutId, String name, BindingConstructor constructor) {
