@@ -38,10 +38,10 @@ class CircuitSimulation @Inject constructor(override val context: Context, val h
     var viewCallback: UpdateSimulationViewCallback? = null
     var simulationName: String? = null
     var exportId: String? = null
-    var changed = false
+    var isChanged = false
         set(changed) {
             field = changed
-            changedLiveData.a(this.changed)
+            changedLiveData.postValue(this.isChanged)
         }
 
     var offsetX: Float = 0.toFloat()
@@ -75,12 +75,12 @@ class CircuitSimulation @Inject constructor(override val context: Context, val h
     var message: String = ""
         set(value) {
             field = value
-            messageLiveData.a(value)
+            messageLiveData.postValue(value)
         }
     val messageLiveData = MutableLiveData<String>()
     val selectedBodyLiveData = MutableLiveData<IComponentBody>()
     val selectedConnectorLiveData = MutableLiveData<IConnector>()
-    var color = ContextCompat.a(context, R.color.colorPrimary)
+    var color = ContextCompat.getColor(context, R.color.colorPrimary)
 
 
     var zoom = 1f
@@ -97,7 +97,7 @@ class CircuitSimulation @Inject constructor(override val context: Context, val h
     private val handler: Handler
 
     init {
-        runningLiveData.b(true)
+        runningLiveData.value = true
         simulationThread.start()
         handler = Handler(simulationThread.looper)
         // Whenever running turns true, a step is posted and the global clock started.
@@ -128,7 +128,7 @@ class CircuitSimulation @Inject constructor(override val context: Context, val h
                         if (!it.isPowered && it.state) {
                             if (it is Component) componentsBodiesToSimulateInTheNextStep.add(it)
                             for (connector in it.getConnectors()) {
-                                if (connector is OutputConnectorImpl && connector.hasChanged()) {
+                                if (connector is OutputConnectorImpl && connector.isPendingChange) {
                                     outputConnectors.add(connector)
                                 }
                             }
@@ -178,7 +178,7 @@ class CircuitSimulation @Inject constructor(override val context: Context, val h
 
 
     fun setRunning(shouldSimulate: Boolean) {
-        runningLiveData.a(shouldSimulate)
+        runningLiveData.postValue(shouldSimulate)
     }
 
     fun setCanvasWidth(width: Int) {
@@ -212,7 +212,7 @@ class CircuitSimulation @Inject constructor(override val context: Context, val h
     override fun addComponent(component: IComponentBase, moveToPosition: Boolean) {
         if (component is IComponentBody) {
             componentBodies.add(component)
-            componentsSubject.a(componentBodies)
+            componentsSubject.onNext(componentBodies)
             if (moveToPosition) {
                 component.moveTo(screenToSimulationX(), screenToSimulationY())
             }
@@ -220,9 +220,9 @@ class CircuitSimulation @Inject constructor(override val context: Context, val h
     }
 
     override fun removeComponent(component: IComponentBase) {
-        component.state = true
+        component.setState(true)
         componentBodies.remove(component)
-        componentsSubject.a(componentBodies)
+        componentsSubject.onNext(componentBodies)
     }
 
     /**
@@ -238,7 +238,7 @@ class CircuitSimulation @Inject constructor(override val context: Context, val h
      * steps that are posted but not yet run.
      */
     fun dispose() {
-        runningLiveData.b(false)
+        runningLiveData.value = false
         handler.looper.quit()
         pendingSteps.clear()
         componentBodies.clear()
@@ -250,7 +250,7 @@ class CircuitSimulation @Inject constructor(override val context: Context, val h
     fun update() {
         scheduleStep()
 
-        if (runningLiveData.a() != true && pendingSteps.isEmpty()) globalClock.start()
+        if (runningLiveData.value != true && pendingSteps.isEmpty()) globalClock.start()
     }
 
     /**
@@ -263,12 +263,12 @@ class CircuitSimulation @Inject constructor(override val context: Context, val h
     /**
      * Empty sets are never queued. While not running, sets only pile up until a resume or update.
      */
-    override fun addComponents(componentsToSimulate: MutableSet<IComponentBase>) {
+    override fun addComponents(componentsToSimulate: Set<IComponentBase>) {
         if (componentsToSimulate.isNotEmpty()) {
-            pendingSteps.add(componentsToSimulate)
+            pendingSteps.add(componentsToSimulate.toMutableSet())
         }
 
-        if (runningLiveData.a() == true && pendingSteps.isNotEmpty()) {
+        if (runningLiveData.value == true && pendingSteps.isNotEmpty()) {
             scheduleStep()
         }
 
@@ -276,7 +276,7 @@ class CircuitSimulation @Inject constructor(override val context: Context, val h
 
     fun toggleRunning() {
         // A null value counts as not running, so the first toggle turns running on.
-        runningLiveData.b(!(runningLiveData.a() ?: false))
+        runningLiveData.value = !(runningLiveData.value ?: false)
     }
 
     enum class Status {

@@ -33,9 +33,9 @@ class IntegratedCircuit(root: ISimulation, val exportId: String) : ISimulation {
     var name: String = exportId
         set(value) {
             field = value
-            bodyComponent?.setTypeName(value)
+            bodyComponent?.typeName = value
         }
-    private var color = ContextCompat.a(context, R.color.componentPrimary)
+    private var color = ContextCompat.getColor(context, R.color.componentPrimary)
     var active = false
 
     var width = 0
@@ -86,7 +86,7 @@ class IntegratedCircuit(root: ISimulation, val exportId: String) : ISimulation {
     /**
      * Forwarding makes nested steps run on the root's single queue and thread.
      */
-    override fun addComponents(componentsToSimulate: MutableSet<IComponentBase>) {
+    override fun addComponents(componentsToSimulate: Set<IComponentBase>) {
         if (forwarding) {
             rootSimulation.addComponents(componentsToSimulate)
         }

@@ -32,7 +32,7 @@ import io.reactivex.subjects.BehaviorSubject
  * Wraps an IComponentBase and delegates most data to it. This class owns the shape, the four
  * connector groups, click handling and the custom label.
  */
-class Component(override val componentBase: IComponentBase) : SimulableElement, IComponentBody {
+class Component(val componentBase: IComponentBase) : SimulableElement, IComponentBody {
     private var highlighted = false
 
     override val isVisible: Boolean
@@ -46,7 +46,7 @@ class Component(override val componentBase: IComponentBase) : SimulableElement, 
             // ClassCastException if any entry is not an IConnector.
             synchronized(componentBase.connectors) {
                 for (connector in componentBase.connectors) {
-                    (connector as IConnector).shape.isSelected = value
+                    (connector as IConnector).shape.setHighlighted(value)
                 }
             }
         }
@@ -56,13 +56,14 @@ class Component(override val componentBase: IComponentBase) : SimulableElement, 
      */
     override fun isInputConnected(id: Int): Boolean = clickBehavior?.handleClick(id) ?: false
 
-    override var state: Boolean
+    override val state: Boolean
         get() = componentBase.state
-        set(value) {
-            // Writes only update the local draggable flag, which is read back through isPowered.
-            // Reads still come from componentBase.state.
-            draggable = value
-        }
+
+    override fun setState(value: Boolean) {
+        // Writes only update the local draggable flag, which is read back through isPowered.
+        // Reads still come from componentBase.state.
+        draggable = value
+    }
 
     /**
      * Resolves the first resource of the pair for this name into a color int via ContextCompat.
@@ -83,7 +84,7 @@ class Component(override val componentBase: IComponentBase) : SimulableElement, 
     override val context: Context = componentBase.context
     override val name: String = componentBase.name
     override val position: PointF = componentBase.position
-    override val behavior: IComponentBehavior = componentBase.behavior
+    override val behavior: IComponentBehavior? = componentBase.behavior
 
     /**
      * List of [IConnectorBase]
@@ -97,7 +98,7 @@ class Component(override val componentBase: IComponentBase) : SimulableElement, 
      */
     override val outputs: List<OutputConnectorImpl> = componentBase.outputs
 
-    override val connectedComponents: Set<IComponentBase> = componentBase.connectedComponents
+    override val connectedComponents: MutableSet<IComponentBase> = componentBase.connectedComponents
 
     override val simulation: ISimulation = componentBase.simulation
 
@@ -118,7 +119,20 @@ class Component(override val componentBase: IComponentBase) : SimulableElement, 
 
     private val clickBehavior: IClickBehavior? = ComponentClickBehaviour.create(this)
 
-    override var customLabel = ""
+    var customLabel = ""
+
+    override val parentComponent: IComponentBase
+        get() = componentBase
+
+    /**
+     * The name shown for this component: the custom label (a saved LABEL or an integrated
+     * circuit's name) or, without one, the type's display name. Setting it sets the custom label.
+     */
+    override var typeName: String
+        get() = customLabel.ifEmpty { label }
+        set(value) {
+            customLabel = value
+        }
     override val connectorsSubject = BehaviorSubject.create<List<IConnector>>()
 
     /**
@@ -160,12 +174,12 @@ class Component(override val componentBase: IComponentBase) : SimulableElement, 
                 2 * context.resources.getDimension(R.dimen.connector_margin)
             )
 
-        // Connectors whose visibility is none of these four strings are not counted.
-        val topConnectors = componentBase.connectors.filter { it is IConnector && it.visibility == "TOP" }.size
-        val bottomConnectors = componentBase.connectors.filter { it is IConnector && it.visibility == "BOTTOM" }.size
+        // Connectors whose location is none of these four strings are not counted.
+        val topConnectors = componentBase.connectors.filter { it is IConnector && it.location == "TOP" }.size
+        val bottomConnectors = componentBase.connectors.filter { it is IConnector && it.location == "BOTTOM" }.size
 
-        val rightConnectors = componentBase.connectors.filter { it is IConnector && it.visibility == "RIGHT" }.size
-        val leftConnectors = componentBase.connectors.filter { it is IConnector && it.visibility == "LEFT" }.size
+        val rightConnectors = componentBase.connectors.filter { it is IConnector && it.location == "RIGHT" }.size
+        val leftConnectors = componentBase.connectors.filter { it is IConnector && it.location == "LEFT" }.size
 
         // The busier of two opposite sides sets the span. For example, 3 top and 1 bottom at 16
         // each gives 48.
@@ -176,8 +190,8 @@ class Component(override val componentBase: IComponentBase) : SimulableElement, 
         // ever enlarge the shape.
         val width = if (xSpace < shape.rotation) shape.rotation else xSpace
         val height = if (ySpace < shape.scale) shape.scale else ySpace
-        shape.setWidth(width)
-        shape.setHeight(height)
+        shape.setRotation(width)
+        shape.setScale(height)
         shape.setPosition(position.x, position.y)
     }
 

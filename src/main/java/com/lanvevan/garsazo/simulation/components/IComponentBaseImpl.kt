@@ -33,7 +33,7 @@ abstract class IComponentBaseImpl(circuit: ISimulation) :
         Collections.synchronizedList(LinkedList())
     private val outputConnectors: MutableList<OutputConnectorImpl> =
         Collections.synchronizedList(LinkedList())
-    override val connectedComponents: Set<IComponentBase> =
+    override val connectedComponents: MutableSet<IComponentBase> =
         Collections.synchronizedSet(LinkedHashSet<IComponentBase>())
     private var selected: Boolean = false
 
@@ -54,9 +54,6 @@ abstract class IComponentBaseImpl(circuit: ISimulation) :
         }
     }
 
-    override fun setIndex(value: Int?) {
-        this.id = value
-    }
 
     /**
      * Disconnects before dropping the connector, so no link is left to a connector the component
@@ -86,8 +83,11 @@ abstract class IComponentBaseImpl(circuit: ISimulation) :
         return JsonObject()
     }
 
-    override val index: Int?
+    override var index: Int?
         get() = id
+        set(value) {
+            this.id = value
+        }
 
     override val outputs: MutableList<OutputConnectorImpl>
         get() = outputConnectors

@@ -23,7 +23,7 @@ class GlobalClock(val circuit: CircuitSimulation) {
     init {
         // Each components list received here rebuilds the clock set and the point at which the
         // tick wraps.
-        circuit.componentsSubject.a { componentsList: List<IComponentBase> ->
+        circuit.componentsSubject.subscribe { componentsList: List<IComponentBase> ->
             val clocks = componentsList.filter { it.name == "CLOCK" }
             // With no clocks, maximum becomes Int.MIN_VALUE, so the tick resets to 0 on every
             // tick.
@@ -42,7 +42,7 @@ class GlobalClock(val circuit: CircuitSimulation) {
                     maximum = max
                 }
             }
-            Timber.a("NEW minimum: $minimum and maximum: $maximum")
+            Timber.d("NEW minimum: $minimum and maximum: $maximum")
         }
         clockThread.start()
         handler = Handler(clockThread.looper)
@@ -69,7 +69,7 @@ class GlobalClock(val circuit: CircuitSimulation) {
             }
             circuit.addComponents(components)
             // Schedule the next tick while the simulation is running
-            if (circuit.runningLiveData.a() == true) {
+            if (circuit.runningLiveData.value == true) {
                 // The sleep runs on the clock thread. start() posts again rather than recursing,
                 // so the stack does not grow.
                 Thread.sleep(minimum.toLong())

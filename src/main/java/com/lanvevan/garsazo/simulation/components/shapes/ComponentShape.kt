@@ -26,9 +26,9 @@ abstract class ComponentShape(val component: IComponentBody) :
     protected val context = component.parentComponent.context
 
     override val scale: Float
-        get() = defaultWidth
-    override val rotation: Float
         get() = defaultHeight
+    override val rotation: Float
+        get() = defaultWidth
 
     /**
      * Properties initialize in declaration order, and labelPaint reads labelTextSize, so the label
@@ -49,10 +49,10 @@ abstract class ComponentShape(val component: IComponentBody) :
     }
 
     /**
-     * An empty label falls back to the component's type name, so some text is always drawn.
+     * An empty type name falls back to the component's label, so some text is always drawn.
      */
     private val labelText
-        get() = if (component.label.isEmpty()) component.typeName else component.label
+        get() = if (component.typeName.isEmpty()) component.label else component.typeName
 
     private val debugPaint by lazy {
         Paint(Paint.ANTI_ALIAS_FLAG).apply {
@@ -95,7 +95,11 @@ abstract class ComponentShape(val component: IComponentBody) :
         canvas.drawText(labelText, labelPosition.x, labelPosition.y, labelPaint)
     }
 
-    override fun getSelectionBounds() = secondaryBounds
+    /**
+     * The body together with its connectors: each connector group moves its own edge out.
+     */
+    override val selectionBounds: RectF
+        get() = secondaryBounds
     /**
      * RectF.contains is false for an empty rect, so a shape is never hit before its size is set.
      */

@@ -41,9 +41,9 @@ class SevenSegmentDisplayShape(component: IComponentBody) : ComponentShape(compo
      * weight.
      */
     private val selectionStrokeWidth =
-        this.getContext().resources.getDimension(R.dimen.component_selection_stroke_width)
+        context.resources.getDimension(R.dimen.component_selection_stroke_width)
 
-    private val cornerRadius = this.getContext().resources.getDimension(R.dimen.component_corner_radius)
+    private val cornerRadius = context.resources.getDimension(R.dimen.component_corner_radius)
 
     private val displayBounds = RectF()
 
@@ -73,12 +73,12 @@ class SevenSegmentDisplayShape(component: IComponentBody) : ComponentShape(compo
         backgroundPaint = Paint(Paint.ANTI_ALIAS_FLAG)
 
         backgroundPaint.color =
-            ContextCompat.getColor(this.getContext(), R.color.sevenSegmentDisplayPrimary)
+            ContextCompat.getColor(context, R.color.sevenSegmentDisplayPrimary)
 
         borderPaint = Paint(Paint.ANTI_ALIAS_FLAG)
 
         borderPaint.color =
-            ContextCompat.getColor(this.getContext(), R.color.sevenSegmentDisplayAccent)
+            ContextCompat.getColor(context, R.color.sevenSegmentDisplayAccent)
 
         borderPaint.style = Paint.Style.STROKE
 
@@ -87,7 +87,7 @@ class SevenSegmentDisplayShape(component: IComponentBody) : ComponentShape(compo
         selectionPaint = Paint(Paint.ANTI_ALIAS_FLAG)
 
         selectionPaint.color =
-            ContextCompat.getColor(this.getContext(), R.color.componentSelectionColor)
+            ContextCompat.getColor(context, R.color.componentSelectionColor)
 
         selectionPaint.style = Paint.Style.STROKE
 
@@ -95,7 +95,7 @@ class SevenSegmentDisplayShape(component: IComponentBody) : ComponentShape(compo
 
         onSegmentPaint = Paint(Paint.ANTI_ALIAS_FLAG)
 
-        onSegmentPaint.color = ContextCompat.getColor(this.getContext(), R.color.lightBulbOn)
+        onSegmentPaint.color = ContextCompat.getColor(context, R.color.lightBulbOn)
 
         onSegmentPaint.style = Paint.Style.FILL
 
@@ -106,7 +106,7 @@ class SevenSegmentDisplayShape(component: IComponentBody) : ComponentShape(compo
         offSegmentPaint = Paint(Paint.ANTI_ALIAS_FLAG)
 
         offSegmentPaint.color =
-            ContextCompat.getColor(this.getContext(), R.color.sevenSegmentDisplayAccent)
+            ContextCompat.getColor(context, R.color.sevenSegmentDisplayAccent)
 
         offSegmentPaint.style = Paint.Style.FILL
 

@@ -18,12 +18,12 @@ class StandardColorShape(component: IComponentBody) : ComponentShape(component) 
     private var icon: Drawable?
 
     private val cornerRadius =
-        this.getContext().resources.getDimension(R.dimen.component_corner_radius)
+        context.resources.getDimension(R.dimen.component_corner_radius)
 
-    private val iconSize = this.getContext().resources.getDimension(R.dimen.component_icon_size)
+    private val iconSize = context.resources.getDimension(R.dimen.component_icon_size)
 
     private val selectionStrokeWidth =
-        this.getContext().resources.getDimension(R.dimen.component_selection_stroke_width)
+        context.resources.getDimension(R.dimen.component_selection_stroke_width)
 
     /**
      * Colours are looked up once from the parent's name: first is the fill, second the outline. A
@@ -31,15 +31,15 @@ class StandardColorShape(component: IComponentBody) : ComponentShape(component) 
      */
     private val fillPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         this.color = ContextCompat.getColor(
-            this@StandardColorShape.getContext(),
-            ComponentColor.forType(component.parentComponent.name).first
+            this@StandardColorShape.context,
+            ComponentColor.getColor(component.parentComponent.name).first
         )
     }
 
     private val strokePaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         this.color = ContextCompat.getColor(
-            this@StandardColorShape.getContext(),
-            ComponentColor.forType(component.parentComponent.name).second
+            this@StandardColorShape.context,
+            ComponentColor.getColor(component.parentComponent.name).second
         )
 
         this.style = Paint.Style.STROKE
@@ -49,7 +49,7 @@ class StandardColorShape(component: IComponentBody) : ComponentShape(component) 
 
     private val selectionPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         this.color =
-            ContextCompat.getColor(this@StandardColorShape.getContext(), R.color.componentSelectionColor)
+            ContextCompat.getColor(this@StandardColorShape.context, R.color.componentSelectionColor)
 
         this.style = Paint.Style.STROKE
 
@@ -57,7 +57,7 @@ class StandardColorShape(component: IComponentBody) : ComponentShape(component) 
     }
 
     init {
-        icon = this.getContext().getDrawable(component.rotation)
+        icon = context.getDrawable(component.rotation)
 
         bounds.set(0f, 0f, 0f, 0f)
     }

@@ -11,22 +11,22 @@ import com.lanvevan.garsazo.simulation.components.IComponentBody
 class StandardNoIconColorShape(component: IComponentBody) : ComponentShape(component) {
 
     private val cornerRadius =
-        this.getContext().resources.getDimension(R.dimen.component_corner_radius)
+        context.resources.getDimension(R.dimen.component_corner_radius)
 
     private val selectionStrokeWidth =
-        this.getContext().resources.getDimension(R.dimen.component_selection_stroke_width)
+        context.resources.getDimension(R.dimen.component_selection_stroke_width)
 
     /**
      * Fill and outline share one colour. Only the selection highlight changes the outline's look.
      */
     private val fillPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         this.color =
-            ContextCompat.getColor(this@StandardNoIconColorShape.getContext(), R.color.logicAccent)
+            ContextCompat.getColor(this@StandardNoIconColorShape.context, R.color.logicAccent)
     }
 
     private val strokePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         this.color =
-            ContextCompat.getColor(this@StandardNoIconColorShape.getContext(), R.color.logicAccent)
+            ContextCompat.getColor(this@StandardNoIconColorShape.context, R.color.logicAccent)
 
         this.style = Paint.Style.STROKE
 
@@ -35,7 +35,7 @@ class StandardNoIconColorShape(component: IComponentBody) : ComponentShape(compo
 
     private val selectionPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         this.color = ContextCompat.getColor(
-            this@StandardNoIconColorShape.getContext(),
+            this@StandardNoIconColorShape.context,
             R.color.componentSelectionColor
         )
 

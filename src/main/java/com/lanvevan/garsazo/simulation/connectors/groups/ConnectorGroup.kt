@@ -22,32 +22,24 @@ abstract class ConnectorGroup(private val context: Context) : IConnectorsGroup {
             style = Paint.Style.STROKE
         }
     }
-    override fun getBounds() = bounds
-
 
     protected fun setOffset(offset: Float) {
         this.offset = offset
     }
 
-    private val bounds = RectF()
+    override val bounds = RectF()
     private var offset: Float = 0f
 
     override fun draw(canvas: Canvas) {
         super.draw(canvas)
     }
 
-    private var connectors: List<IConnector> = listOf()
-
-    fun setConnectors(connectors: List<IConnector>) {
-        this.connectors = connectors
-    }
+    override var connectors: List<IConnector> = listOf()
 
     protected fun getConnectorHeight() = connectorHeight
 
     override fun findConnector(touchX: Float, touchY: Float) =
         super.findConnector(touchX, touchY)
-
-    override fun getConnectors() = connectors
 
     protected fun getConnectorWidth() = connectorWidth
 

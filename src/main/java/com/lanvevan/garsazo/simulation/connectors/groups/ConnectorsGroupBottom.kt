@@ -6,7 +6,7 @@ import com.lanvevan.garsazo.simulation.components.IComponentBody
 import io.reactivex.rxkotlin.subscribeBy
 
 class ConnectorsGroupBottom(private val component: IComponentBody) : ConnectorGroup(
-    component.getParentComponent().getContext()
+    component.parentComponent.context
 ) {
 
     fun getComponent() = component
@@ -24,46 +24,46 @@ class ConnectorsGroupBottom(private val component: IComponentBody) : ConnectorGr
      * bounds sit labelOffset below y, so the body's bottom leaves room for the label.
      */
     override fun moveTo(x: Float, y: Float) {
-        if (getConnectors().isEmpty()) {
-            getBounds().offsetTo(x, y + labelOffset)
+        if (connectors.isEmpty()) {
+            bounds.offsetTo(x, y + labelOffset)
         } else {
-            getBounds().offsetTo(x - getOffset(), y)
+            bounds.offsetTo(x - getOffset(), y)
         }
         // Stretches the body down so it covers the strip.
-        component.getShape().getRect().bottom = getBounds().bottom
-        synchronized(getConnectors()) {
-            for (connector in getConnectors()) {
-                connector.moveTo(getBounds().left, y)
+        component.shape.selectionBounds.bottom = bounds.bottom
+        synchronized(connectors) {
+            for (connector in connectors) {
+                connector.moveTo(bounds.left, y)
             }
         }
     }
 
     private fun layoutConnectors() {
-        synchronized(getConnectors()) {
-            for ((index, connector) in getConnectors().withIndex()) {
+        synchronized(connectors) {
+            for ((index, connector) in connectors.withIndex()) {
                 // Offset of each slot from the strip's left edge. With 20-wide slots and margin 4
                 // this gives 4, 24 and 44.
-                connector.setScale(index * getConnectorWidth() + getConnectorMargin())
+                connector.scale = (index * getConnectorWidth() + getConnectorMargin())
             }
         }
-        val width = getConnectors().size * getConnectorWidth()
+        val width = connectors.size * getConnectorWidth()
         setOffset(width / 2)
 
         // offsetTo in moveTo keeps the current size, so the size must be set before moveTo runs.
         when {
-            getConnectors().isEmpty() -> getBounds().set(0f, 0f, 0f, 0f)
-            else -> getBounds().set(0f, 0f, width, getConnectorHeight())
+            connectors.isEmpty() -> bounds.set(0f, 0f, 0f, 0f)
+            else -> bounds.set(0f, 0f, width, getConnectorHeight())
         }
         moveTo(
-            component.getShape().getBounds().centerX(),
-            component.getShape().getBounds().bottom
+            component.shape.bounds.centerX(),
+            component.shape.bounds.bottom
         )
     }
 
     init {
-        component.getConnectorsSubject().subscribeBy(
+        component.connectorsSubject.subscribeBy(
             onNext = {
-                setConnectors(it.filter { it.getLocation() == side }.toList())
+                connectors = (it.filter { it.location == side }.toList())
                 layoutConnectors()
             }
         )

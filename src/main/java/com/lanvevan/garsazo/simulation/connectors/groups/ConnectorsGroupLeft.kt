@@ -5,7 +5,7 @@ import com.lanvevan.garsazo.simulation.components.IComponentBody
 import io.reactivex.rxkotlin.subscribeBy
 
 class ConnectorsGroupLeft(private val component: IComponentBody) : ConnectorGroup(
-    component.getParentComponent().getContext()
+    component.parentComponent.context
 ) {
 
     fun getComponent() = component
@@ -16,34 +16,34 @@ class ConnectorsGroupLeft(private val component: IComponentBody) : ConnectorGrou
      */
     override fun moveTo(x: Float, y: Float) {
         when {
-            getConnectors().isEmpty() -> getBounds().offsetTo(x, y)
-            else -> getBounds().offsetTo(x - getConnectorHeight(), y - getOffset())
+            connectors.isEmpty() -> bounds.offsetTo(x, y)
+            else -> bounds.offsetTo(x - getConnectorHeight(), y - getOffset())
         }
-        component.getShape().getRect().left = getBounds().left
-        synchronized(getConnectors()) {
-            for (connector in getConnectors()) {
-                connector.moveTo(x, getBounds().top)
+        component.shape.selectionBounds.left = bounds.left
+        synchronized(connectors) {
+            for (connector in connectors) {
+                connector.moveTo(x, bounds.top)
             }
         }
     }
 
     private fun layoutConnectors() {
-        synchronized(getConnectors()) {
-            for ((index, connector) in getConnectors().withIndex()) {
-                connector.setScale(index * getConnectorWidth() + getConnectorMargin())
+        synchronized(connectors) {
+            for ((index, connector) in connectors.withIndex()) {
+                connector.scale = (index * getConnectorWidth() + getConnectorMargin())
             }
         }
-        val width = getConnectors().size * getConnectorWidth()
+        val width = connectors.size * getConnectorWidth()
         setOffset(width / 2)
         // Here the width runs vertically. moveTo only shifts this rectangle, so its size must be
         // set first.
         when {
-            getConnectors().isEmpty() -> getBounds().set(0f, 0f, 0f, 0f)
-            else -> getBounds().set(-getConnectorHeight(), 0f, 0f, width)
+            connectors.isEmpty() -> bounds.set(0f, 0f, 0f, 0f)
+            else -> bounds.set(-getConnectorHeight(), 0f, 0f, width)
         }
         moveTo(
-            component.getShape().getBounds().left,
-            component.getShape().getBounds().centerY()
+            component.shape.bounds.left,
+            component.shape.bounds.centerY()
         )
     }
 
@@ -53,9 +53,9 @@ class ConnectorsGroupLeft(private val component: IComponentBody) : ConnectorGrou
     private val side = "LEFT"
 
     init {
-        component.getConnectorsSubject().subscribeBy(
+        component.connectorsSubject.subscribeBy(
             onNext = {
-                setConnectors(it.filter { it.getLocation() == side }.toList())
+                connectors = (it.filter { it.location == side }.toList())
                 layoutConnectors()
             }
         )

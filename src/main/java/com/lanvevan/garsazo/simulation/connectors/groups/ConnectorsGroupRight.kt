@@ -5,7 +5,7 @@ import com.lanvevan.garsazo.simulation.components.IComponentBody
 import io.reactivex.rxkotlin.subscribeBy
 
 class ConnectorsGroupRight(private val component: IComponentBody) : ConnectorGroup(
-    component.getParentComponent().getContext()
+    component.parentComponent.context
 ) {
 
     fun getComponent() = component
@@ -17,32 +17,32 @@ class ConnectorsGroupRight(private val component: IComponentBody) : ConnectorGro
      */
     override fun moveTo(x: Float, y: Float) {
         when {
-            getConnectors().isEmpty() -> getBounds().offsetTo(x, y)
-            else -> getBounds().offsetTo(x, y - getOffset())
+            connectors.isEmpty() -> bounds.offsetTo(x, y)
+            else -> bounds.offsetTo(x, y - getOffset())
         }
-        component.getShape().getRect().right = getBounds().right
-        synchronized(getConnectors()) {
-            for (connector in getConnectors()) {
-                connector.moveTo(x, getBounds().top)
+        component.shape.selectionBounds.right = bounds.right
+        synchronized(connectors) {
+            for (connector in connectors) {
+                connector.moveTo(x, bounds.top)
             }
         }
     }
 
     private fun layoutConnectors() {
-        synchronized(getConnectors()) {
-            for ((index, connector) in getConnectors().withIndex()) {
-                connector.setScale(index * getConnectorWidth() + getConnectorMargin())
+        synchronized(connectors) {
+            for ((index, connector) in connectors.withIndex()) {
+                connector.scale = (index * getConnectorWidth() + getConnectorMargin())
             }
         }
-        val width = getConnectors().size * getConnectorWidth()
+        val width = connectors.size * getConnectorWidth()
         setOffset(width / 2)
         when {
-            getConnectors().isEmpty() -> getBounds().set(0f, 0f, 0f, 0f)
-            else -> getBounds().set(0f, 0f, getConnectorHeight(), width)
+            connectors.isEmpty() -> bounds.set(0f, 0f, 0f, 0f)
+            else -> bounds.set(0f, 0f, getConnectorHeight(), width)
         }
         moveTo(
-            component.getShape().getBounds().right,
-            component.getShape().getBounds().centerY()
+            component.shape.bounds.right,
+            component.shape.bounds.centerY()
         )
     }
 
@@ -53,9 +53,9 @@ class ConnectorsGroupRight(private val component: IComponentBody) : ConnectorGro
      * Connectors on other sides are ignored here.
      */
     init {
-        component.getConnectorsSubject().subscribeBy(
+        component.connectorsSubject.subscribeBy(
             onNext = {
-                setConnectors(it.filter { it.getLocation() == side }.toList())
+                connectors = (it.filter { it.location == side }.toList())
                 layoutConnectors()
             }
         )

@@ -5,7 +5,7 @@ import com.lanvevan.garsazo.simulation.components.IComponentBody
 import io.reactivex.rxkotlin.subscribeBy
 
 class ConnectorsGroupTop(private val component: IComponentBody) : ConnectorGroup(
-    component.getParentComponent().getContext()
+    component.parentComponent.context
 ) {
 
     fun getComponent() = component
@@ -15,15 +15,15 @@ class ConnectorsGroupTop(private val component: IComponentBody) : ConnectorGroup
      * body's top moves up to cover it.
      */
     override fun moveTo(x: Float, y: Float) {
-        if (getConnectors().isEmpty()) {
-            getBounds().offsetTo(x, y)
+        if (connectors.isEmpty()) {
+            bounds.offsetTo(x, y)
         } else {
-            getBounds().offsetTo(x - getOffset(), y - getConnectorHeight())
+            bounds.offsetTo(x - getOffset(), y - getConnectorHeight())
         }
-        component.getShape().getRect().top = getBounds().top
-        synchronized(getConnectors()) {
-            for (connector in getConnectors()) {
-                connector.moveTo(getBounds().left, y)
+        component.shape.selectionBounds.top = bounds.top
+        synchronized(connectors) {
+            for (connector in connectors) {
+                connector.moveTo(bounds.left, y)
             }
         }
     }
@@ -33,20 +33,20 @@ class ConnectorsGroupTop(private val component: IComponentBody) : ConnectorGroup
      * the body. It runs again on every connector-list emission.
      */
     private fun layoutConnectors() {
-        synchronized(getConnectors()) {
-            for ((index, connector) in getConnectors().withIndex()) {
-                connector.setScale(index * getConnectorWidth() + getConnectorMargin())
+        synchronized(connectors) {
+            for ((index, connector) in connectors.withIndex()) {
+                connector.scale = (index * getConnectorWidth() + getConnectorMargin())
             }
         }
-        val width = getConnectors().size * getConnectorWidth()
+        val width = connectors.size * getConnectorWidth()
         setOffset(width / 2)
         when {
-            getConnectors().isEmpty() -> getBounds().set(0f, 0f, 0f, 0f)
-            else -> getBounds().set(0f, -getConnectorHeight(), width, 0f)
+            connectors.isEmpty() -> bounds.set(0f, 0f, 0f, 0f)
+            else -> bounds.set(0f, -getConnectorHeight(), width, 0f)
         }
         moveTo(
-            component.getShape().getBounds().centerX(),
-            component.getShape().getBounds().top
+            component.shape.bounds.centerX(),
+            component.shape.bounds.top
         )
     }
 
@@ -56,9 +56,9 @@ class ConnectorsGroupTop(private val component: IComponentBody) : ConnectorGroup
      * Matching against "TOP" is exact and case-sensitive.
      */
     init {
-        component.getConnectorsSubject().subscribeBy(
+        component.connectorsSubject.subscribeBy(
             onNext = {
-                setConnectors(it.filter { it.getLocation() == side }.toList())
+                connectors = (it.filter { it.location == side }.toList())
                 layoutConnectors()
             }
         )

@@ -25,12 +25,12 @@ interface IConnector : IConnectorBase {
      * Position becomes the centre of the moved shape's bounds, not the raw x and y.
      */
     fun moveTo(x: Float, y: Float) {
-        shape.moveTo(x, y)
+        shape.setPosition(x, y)
         position.set(shape.bounds.centerX(), shape.bounds.centerY())
     }
 
     fun contains(x: Float, y: Float): Boolean {
-        return shape.contains(x, y)
+        return shape.hitTest(x, y)
     }
 
 }

@@ -69,7 +69,7 @@ class OutputConnector(
     }
 
     override fun moveTo(x: Float, y: Float) {
-        super.moveTo(x, y)
+        super<IConnector>.moveTo(x, y)
         // Wire paths are recomputed so they follow the connector's new position.
         synchronized(wires) { wires.forEach {
             it.updatePath()
@@ -85,33 +85,34 @@ class OutputConnector(
             connectedComponents.remove(inputConnector.component)
             component.connectedComponents.remove(inputConnector.component)
         }
-        inputConnector.disconnect2()
+        inputConnector.clearOutput()
         inputConnectors.remove(inputConnector)
     }
 
-    override fun getState(): Boolean {
-        val isStateChanged = super.getState()
-        // Wires are redrawn only when a staged signal was actually committed.
-        if (isStateChanged) {
-            synchronized(wires) { wires.forEach {
-                it.update()
-            } }
+    override val state: Boolean
+        get() {
+            val isStateChanged = super.state
+            // Wires are redrawn only when a staged signal was actually committed.
+            if (isStateChanged) {
+                synchronized(wires) { wires.forEach {
+                    it.update()
+                } }
+            }
+            return isStateChanged
         }
-        return isStateChanged
-    }
 
     override fun isConnectedTo(connector: IConnectorBase): Boolean {
         // Index 1 marks an output, so outputs and already connected inputs are refused. Anything
         // else must be an InputConnector, or the cast throws.
         if (connector.index == 1) {
             return false
-        } else if (connector is InputConnector && connector.isConnected2) {
+        } else if (connector is InputConnector && connector.hasOutput()) {
             return false
         }
         connector as InputConnector
         inputConnectors.add(connector)
         // Only inputs flagged isUpdateOnChange make their component a dependent of this one.
-        if (connector.isUpdateOnChange) {
+        if (connector.isUpdateOnChange()) {
             connectedComponents.add(connector.parentComponent)
             component.connectedComponents.add(connector.parentComponent)
         }
@@ -138,7 +139,7 @@ class OutputConnector(
                 connectedComponents.remove(it.component)
                 component.connectedComponents.remove(it.component)
             }
-            (it as InputConnectorImpl).disconnect2()
+            (it as InputConnectorImpl).clearOutput()
             affectedComponents.add(it.component)
         }
         inputConnectors.clear()

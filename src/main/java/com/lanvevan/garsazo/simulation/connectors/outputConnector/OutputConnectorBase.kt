@@ -30,12 +30,12 @@ open class OutputConnectorBase(
     override fun isConnectedTo(connector: IConnectorBase): Boolean {
         if (connector.index == 1) {
             return false
-        } else if (connector is InputConnectorImpl && connector.isConnected2) {
+        } else if (connector is InputConnectorImpl && connector.hasOutput()) {
             return false
         }
         connector as InputConnectorImpl
         inputConnectors.add(connector)
-        if (connector.isUpdateOnChange) {
+        if (connector.isUpdateOnChange()) {
             connectedComponents.add(connector.parentComponent)
             component.connectedComponents.add(connector.parentComponent)
         }

@@ -24,39 +24,40 @@ abstract class OutputConnectorImpl(
 
     override val isPowered: Boolean
         get() = powered
-    override val signal: Signal
+    override var signal: Signal
         get() = currentSignal
+        set(signal) {
+            if (currentSignal != signal) {
+                // changed is true only for a LOW to HIGH edge. A value equal to the committed
+                // signal returns early, so staging back to it leaves an earlier staged value in
+                // place.
+                changed = currentSignal == Signal.LOW && signal == Signal.HIGH
+            } else {
+                return
+            }
+            nextSignal = signal
+        }
     val isPendingChange: Boolean
         get() = currentSignal != nextSignal
 
     override fun connectTo(inputConnector: InputConnectorImpl) {}
 
-    override fun setSignal(signal: Signal) {
-        if (currentSignal != signal) {
-            // changed is true only for a LOW to HIGH edge. A value equal to the committed signal
-            // returns early, so staging back to it leaves an earlier staged value in place.
-            changed = currentSignal == Signal.LOW && signal == Signal.HIGH
-        } else {
-            return
-        }
-        nextSignal = signal
-    }
-
     override fun setState(isPowered: Boolean) {
         powered = isPowered
     }
 
-    override fun getState(): Boolean {
-        // On commit, connected takes the edge flag: LOW to HIGH sets it true, HIGH to LOW sets it
-        // false.
-        return if (currentSignal != nextSignal) {
-            currentSignal = nextSignal
-            setConnected(changed)
-            true
-        } else {
-            false
+    override val state: Boolean
+        get() {
+            // On commit, connected takes the edge flag: LOW to HIGH sets it true, HIGH to LOW sets
+            // it false.
+            return if (currentSignal != nextSignal) {
+                currentSignal = nextSignal
+                setConnected(changed)
+                true
+            } else {
+                false
+            }
         }
-    }
 
     /**
      * Same staging as setSignal, but reports whether anything was staged.

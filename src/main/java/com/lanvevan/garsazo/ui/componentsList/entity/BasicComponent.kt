@@ -11,8 +11,8 @@ import com.lanvevan.garsazo.simulation.components.helpers.ComponentIcon
 data class BasicComponent (
     val tag: String,
     var name: Int,
-    val icon: Int = ComponentIcon.getIcon(tag),
-    val color: Int = ComponentColor.getColor(tag).c(),
+    val icon: Int = ComponentIcon.getIconResource(tag),
+    val color: Int = ComponentColor.getColor(tag).first,
     val arguments: JsonObject? = null,
     val isNew: Boolean = false
 ) {

@@ -16,7 +16,7 @@ class DelayGateBehavior(private val component: IComponentBase) : IComponentBehav
 
     // Passes the input on only after it has stayed the same for `threshold` ticks
     override fun isActive(): Boolean {
-        Timber.a("QUEUE $lastSignal $counter of $threshold")
+        Timber.d("QUEUE $lastSignal $counter of $threshold")
         if (lastSignal == component.inputs[0].signal) {
             counter++
         } else {

@@ -17,18 +17,18 @@ class Clock internal constructor(
     circuit: ISimulation,
     val period: Int
 ) : IComponentBaseImpl(circuit) {
-    override val componentType = "CLOCK"
+    override val name = "CLOCK"
     override val behavior: IComponentBehavior = ClockBehavior(
         this,
         period
     )
 
-    override fun initConnectors(component: IComponentBase) {
+    override fun addLinkedComponent(component: IComponentBase) {
         // The output starts LOW, so the clock is in its low phase until ClockBehavior changes it.
         val output = ConnectorFactory.createOutputConnector(
-            direction = "RIGHT",
-            linkedComponent = component,
-            signal = Signal.LOW
+            location = "RIGHT",
+            component = component,
+            initSignal = Signal.LOW
         )
         addConnector(output)
     }

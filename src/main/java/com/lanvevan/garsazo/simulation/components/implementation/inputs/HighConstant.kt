@@ -14,12 +14,12 @@ class HighConstant internal constructor(
     circuit: ISimulation
 ) : IComponentBaseImpl(circuit) {
     override val state get() = true
-    override val componentType = "HIGH_CONSTANT"
+    override val name = "HIGH_CONSTANT"
 
-    override fun initConnectors(component: IComponentBase) {
+    override fun addLinkedComponent(component: IComponentBase) {
         val output = ConnectorFactory.createOutputConnector(
-            direction = "RIGHT",
-            linkedComponent = component
+            location = "RIGHT",
+            component = component
         )
         // No signal is passed to the factory here. HIGH is set afterwards through connectors[0],
         // which relies on this output being the first connector.

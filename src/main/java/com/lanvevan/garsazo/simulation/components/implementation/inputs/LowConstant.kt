@@ -14,12 +14,12 @@ class LowConstant internal constructor(
     circuit: ISimulation
 ) : IComponentBaseImpl(circuit) {
     override val state get() = true
-    override val componentType = "LOW_CONSTANT"
+    override val name = "LOW_CONSTANT"
 
-    override fun initConnectors(component: IComponentBase) {
+    override fun addLinkedComponent(component: IComponentBase) {
         val output = ConnectorFactory.createOutputConnector(
-            direction = "RIGHT",
-            linkedComponent = component
+            location = "RIGHT",
+            component = component
         )
         // LOW is set afterwards through connectors[0], which relies on this output being the first
         // connector.

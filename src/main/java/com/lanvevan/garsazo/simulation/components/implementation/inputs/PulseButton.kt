@@ -14,12 +14,12 @@ class PulseButton internal constructor(
     circuit: ISimulation
 ) : IComponentBaseImpl(circuit) {
     override val state get() = true
-    override val componentType = "PULSE_BUTTON"
+    override val name = "PULSE_BUTTON"
 
-    override fun initConnectors(component: IComponentBase) {
+    override fun addLinkedComponent(component: IComponentBase) {
         val output = ConnectorFactory.createOutputConnector(
-            direction = "RIGHT",
-            linkedComponent = component
+            location = "RIGHT",
+            component = component
         )
         // The output is set LOW through connectors[0] after it is added, so this must stay the
         // first connector.

@@ -12,12 +12,12 @@ class ToggleButton internal constructor(
     circuit: ISimulation
 ) : IComponentBaseImpl(circuit) {
     override val state get() = true
-    override val componentType = "TOGGLE_BUTTON"
+    override val name = "TOGGLE_BUTTON"
 
-    override fun initConnectors(component: IComponentBase) {
+    override fun addLinkedComponent(component: IComponentBase) {
         val output = ConnectorFactory.createOutputConnector(
-            direction = "RIGHT",
-            linkedComponent = component
+            location = "RIGHT",
+            component = component
         )
         // No signal is set here and nothing is added to the simulation. The output keeps whatever
         // signal the factory gives it.

@@ -18,9 +18,9 @@ class IntegratedCircuitComponent internal constructor(
     circuit: ISimulation,
     val integratedCircuit: IntegratedCircuit
 ) : IComponentBaseImpl(circuit) {
-    override val componentType = "INTEGRATED_CIRCUIT"
+    override val name = "INTEGRATED_CIRCUIT"
 
-    override fun initConnectors(component: IComponentBase) {
+    override fun addLinkedComponent(component: IComponentBase) {
         // This branch makes width input pins and height output pins, all labelled "-". A width or
         // height of zero or less gives no pins of that kind.
         if (integratedCircuit.isActive) {
@@ -29,8 +29,8 @@ class IntegratedCircuitComponent internal constructor(
                 addConnector(
                     ConnectorFactory.createInputConnector(
                         label = "-",
-                        direction = "LEFT",
-                        linkedComponent = component
+                        location = "LEFT",
+                        component = component
                     )
                 )
             }
@@ -38,8 +38,8 @@ class IntegratedCircuitComponent internal constructor(
                 addConnector(
                     ConnectorFactory.createOutputConnector(
                         label = "-",
-                        direction = "RIGHT",
-                        linkedComponent = component
+                        location = "RIGHT",
+                        component = component
                     )
                 )
             }
@@ -57,9 +57,9 @@ class IntegratedCircuitComponent internal constructor(
                         val inputConnector = (it as InputAdapterComponent).let {
                             val inputConnector = ConnectorFactory.createIcInputConnector(
                                 label = it.label,
-                                direction = "LEFT",
-                                linkedComponent = component,
-                                inputAdapter = it
+                                location = "LEFT",
+                                component = component,
+                                inputAdapterComponent = it
                             )
                             it.connector = inputConnector
                             inputConnector

@@ -20,17 +20,14 @@ class Delay(circuit: ISimulation) : IComponentBaseImpl(circuit) {
 
     private val typeName = "DELAY"
 
-    private var behavior: IComponentBehavior? = null
+    override var behavior: IComponentBehavior? = null
 
     init {
         behavior = DelayGateBehavior(this)
     }
 
-    override fun getBehavior(): IComponentBehavior? {
-        return behavior
-    }
 
-    override fun initConnectors(component: IComponentBase) {
+    override fun addLinkedComponent(component: IComponentBase) {
         addConnector(
             ConnectorFactory.createInputConnector(
                 "IN",
@@ -47,7 +44,7 @@ class Delay(circuit: ISimulation) : IComponentBaseImpl(circuit) {
         )
     }
 
-    override fun getName() = typeName
+    override val name: String get() = typeName
 
     /**
      * Adds the delay under the key "DELAY" on top of the fields the base class writes.

@@ -8,13 +8,11 @@ import com.lanvevan.garsazo.simulation.components.IComponentBaseImpl
  * Has no connectors and keeps the base getBehavior, so it cannot be wired into the circuit.
  */
 class Note(circuit: ISimulation) : IComponentBaseImpl(circuit) {
-    override fun getName(): String {
-        return typeName
-    }
+    override val name: String get() = typeName
 
     private val typeName = "NOTE"
 
-    override fun initConnectors(component: IComponentBase) {
+    override fun addLinkedComponent(component: IComponentBase) {
     }
 
 }

@@ -15,17 +15,14 @@ class SevenSegmentDisplayDecoder(circuit: ISimulation) : IComponentBaseImpl(circ
     private val typeName = "SEVEN_SEGMENT_DISPLAY_DECODER"
 
 
-    private var behavior: IComponentBehavior? = null
+    override var behavior: IComponentBehavior? = null
 
     init {
         behavior = SevenSegmentDisplayDecoderBehaviour(this)
     }
 
-    override fun getBehavior(): IComponentBehavior? {
-        return behavior
-    }
 
-    override fun initConnectors(component: IComponentBase) {
+    override fun addLinkedComponent(component: IComponentBase) {
         // Input labels are binary weights, added most significant first. With 8 and 2 high, the
         // labels sum to 10.
         addConnector(
@@ -109,5 +106,5 @@ class SevenSegmentDisplayDecoder(circuit: ISimulation) : IComponentBaseImpl(circ
         )
     }
 
-    override fun getName() = typeName
+    override val name: String get() = typeName
 }

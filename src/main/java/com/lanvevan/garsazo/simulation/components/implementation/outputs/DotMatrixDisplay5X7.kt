@@ -14,17 +14,14 @@ import com.lanvevan.garsazo.simulation.connectors.ConnectorFactory
 class DotMatrixDisplay5X7(circuit: ISimulation) : IComponentBaseImpl(circuit) {
     private val typeName = "DOT_MATRIX_DISPLAY_5X7"
 
-    private var behavior: IComponentBehavior? = null
+    override var behavior: IComponentBehavior? = null
 
     init {
         behavior = DotMatrixDisplay5X7Behaviour(this)
     }
 
-    override fun getBehavior(): IComponentBehavior? {
-        return behavior
-    }
 
-    override fun initConnectors(component: IComponentBase) {
+    override fun addLinkedComponent(component: IComponentBase) {
         // These seven left inputs pass only three arguments to the factory, so they take its
         // default for the fourth.
         addConnector(
@@ -119,9 +116,7 @@ class DotMatrixDisplay5X7(circuit: ISimulation) : IComponentBaseImpl(circuit) {
         )
     }
 
-    override fun getName(): String {
-        return typeName
-    }
+    override val name: String get() = typeName
 
     /**
      * One dot of the grid. coordinateX and coordinateY are fixed at construction, while state, x

@@ -14,17 +14,14 @@ class FlashlightComponent(circuit: ISimulation) : IComponentBaseImpl(circuit) {
 
     private val typeName = "FLASHLIGHT"
 
-    private var behavior: IComponentBehavior? = null
+    override var behavior: IComponentBehavior? = null
 
     init {
         behavior = FlashlightBehavior(this)
     }
 
-    override fun getBehavior(): IComponentBehavior? {
-        return behavior
-    }
 
-    override fun initConnectors(component: IComponentBase) {
+    override fun addLinkedComponent(component: IComponentBase) {
         addConnector(
             ConnectorFactory.createInputConnector(
                 null,
@@ -34,5 +31,5 @@ class FlashlightComponent(circuit: ISimulation) : IComponentBaseImpl(circuit) {
         )
     }
 
-    override fun getName() = typeName
+    override val name: String get() = typeName
 }

@@ -11,7 +11,7 @@ import com.lanvevan.garsazo.simulation.connectors.ConnectorFactory
 class LightBulb(circuit: ISimulation) : IComponentBaseImpl(circuit) {
 
     private val typeName = "LIGHT_BULB"
-    override fun initConnectors(component: IComponentBase) {
+    override fun addLinkedComponent(component: IComponentBase) {
         addConnector(
             ConnectorFactory.createInputConnector(
                 null,
@@ -21,5 +21,5 @@ class LightBulb(circuit: ISimulation) : IComponentBaseImpl(circuit) {
         )
     }
 
-    override fun getName() = typeName
+    override val name: String get() = typeName
 }

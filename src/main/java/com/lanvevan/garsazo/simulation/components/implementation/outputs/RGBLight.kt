@@ -14,16 +14,11 @@ import com.lanvevan.garsazo.simulation.helpers.Signal
  */
 class RGBLight(circuit: ISimulation) : IComponentBaseImpl(circuit) {
 
-    override fun getName(): String {
-        return typeName
-    }
+    override val name: String get() = typeName
 
     private val typeName = "RGB_LIGHT"
-    private var behavior: IComponentBehavior? = null
+    override var behavior: IComponentBehavior? = null
 
-    override fun getBehavior(): IComponentBehavior? {
-        return behavior
-    }
 
     init {
         behavior = RGBLightBehavior(this)
@@ -34,7 +29,7 @@ class RGBLight(circuit: ISimulation) : IComponentBaseImpl(circuit) {
      * Labels come from string resources through context, so they can differ by locale. The order
      * red, green, blue sets the connector order.
      */
-    override fun initConnectors(component: IComponentBase) {
+    override fun addLinkedComponent(component: IComponentBase) {
         addConnector(
             ConnectorFactory.createInputConnector(
                 context.getString(R.string.cp_rgb_light_r),

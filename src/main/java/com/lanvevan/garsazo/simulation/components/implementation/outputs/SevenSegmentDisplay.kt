@@ -12,7 +12,7 @@ import com.lanvevan.garsazo.simulation.connectors.ConnectorFactory
 class SevenSegmentDisplay(circuit: ISimulation) : IComponentBaseImpl(circuit) {
     private val typeName = "SEVEN_SEGMENT_DISPLAY"
 
-    override fun initConnectors(component: IComponentBase) {
+    override fun addLinkedComponent(component: IComponentBase) {
         addConnector(
             ConnectorFactory.createInputConnector(
                 "A",
@@ -64,5 +64,5 @@ class SevenSegmentDisplay(circuit: ISimulation) : IComponentBaseImpl(circuit) {
         )
     }
 
-    override fun getName() = typeName
+    override val name: String get() = typeName
 }

@@ -15,21 +15,18 @@ class SpeakerComponent(circuit: ISimulation) : IComponentBaseImpl(circuit) {
 
     private val typeName = "SPEAKER"
 
-    private var behavior: IComponentBehavior? = null
+    override var behavior: IComponentBehavior? = null
 
     init {
         behavior = SpeakerBehavior(this)
     }
 
-    override fun getBehavior(): IComponentBehavior? {
-        return behavior
-    }
 
     /**
      * The play label comes from a string resource, so it can change with locale; the numeric
      * labels are fixed.
      */
-    override fun initConnectors(component: IComponentBase) {
+    override fun addLinkedComponent(component: IComponentBase) {
         addConnector(
             ConnectorFactory.createInputConnector(
                 context.getString(R.string.cp_speaker_play),
@@ -154,5 +151,5 @@ class SpeakerComponent(circuit: ISimulation) : IComponentBaseImpl(circuit) {
         )
     }
 
-    override fun getName() = typeName
+    override val name: String get() = typeName
 }

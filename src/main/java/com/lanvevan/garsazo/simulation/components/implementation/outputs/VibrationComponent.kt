@@ -13,17 +13,14 @@ import com.lanvevan.garsazo.simulation.connectors.ConnectorFactory
 class VibrationComponent(circuit: ISimulation) : IComponentBaseImpl(circuit) {
 
     private val typeName = "VIBRATION"
-    private var behavior: IComponentBehavior? = null
+    override var behavior: IComponentBehavior? = null
 
     init {
         behavior = VibrationBehavior(this)
     }
 
-    override fun getBehavior(): IComponentBehavior? {
-        return behavior
-    }
 
-    override fun initConnectors(component: IComponentBase) {
+    override fun addLinkedComponent(component: IComponentBase) {
         addConnector(
             ConnectorFactory.createInputConnector(
                 null,
@@ -33,5 +30,5 @@ class VibrationComponent(circuit: ISimulation) : IComponentBaseImpl(circuit) {
         )
     }
 
-    override fun getName() = typeName
+    override val name: String get() = typeName
 }

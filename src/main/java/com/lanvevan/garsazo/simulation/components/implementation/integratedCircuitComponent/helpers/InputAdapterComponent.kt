@@ -15,7 +15,7 @@ import com.lanvevan.garsazo.simulation.helpers.Signal
  */
 class InputAdapterComponent(circuit: ISimulation, val label: String) : IComponentBaseImpl(circuit) {
     private val type: String = "IC_INPUT_ADAPTER"
-    private val behavior: IComponentBehavior =
+    override val behavior: IComponentBehavior =
         InputAdapterBehavior(
             this
         )
@@ -31,15 +31,14 @@ class InputAdapterComponent(circuit: ISimulation, val label: String) : IComponen
     override fun addLinkedComponent(component: IComponentBase) {
         addConnector(
             ConnectorFactory.createOutputConnector(
-                side = "RIGHT",
-                componentBaseInput = component
+                location = "RIGHT",
+                component = component
             )
         )
     }
 
     var connector: IConnectorBase? = null
 
-    override fun getBehavior(): IComponentBehavior = behavior
 
-    override fun getName(): String = type
+    override val name: String get() = type
 }

@@ -15,7 +15,7 @@ class OutputAdapterComponent(circuit: ISimulation, label: String) : IComponentBa
      * Property initializers run in declaration order, so this is built before output below is set.
      * The behavior's constructor must not read output.
      */
-    private val behavior: IComponentBehavior =
+    override val behavior: IComponentBehavior =
         OutputAdapterBehavior(
             this
         )
@@ -23,8 +23,8 @@ class OutputAdapterComponent(circuit: ISimulation, label: String) : IComponentBa
     override fun addLinkedComponent(component: IComponentBase) {
         addConnector(
             ConnectorFactory.createInputConnector(
-                side = "LEFT",
-                componentBaseInput = component
+                location = "LEFT",
+                component = component
             )
         )
         // This adds the single output instance made at construction, not a new connector.
@@ -33,7 +33,6 @@ class OutputAdapterComponent(circuit: ISimulation, label: String) : IComponentBa
         )
     }
 
-    override fun getBehavior(): IComponentBehavior = behavior
 
     /**
      * The cast throws ClassCastException unless circuit is an IntegratedCircuit. The output
@@ -45,6 +44,6 @@ class OutputAdapterComponent(circuit: ISimulation, label: String) : IComponentBa
         (circuit as IntegratedCircuit).getIntegratedComponent()
     )
 
-    override fun getName(): String = type
+    override val name: String get() = type
 
 }

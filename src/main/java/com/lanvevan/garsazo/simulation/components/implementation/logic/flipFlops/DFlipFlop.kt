@@ -69,10 +69,9 @@ class DFlipFlop(circuit: ISimulation) : IComponentBaseImpl(circuit) {
      * This is declared last, so every other property of this class is already set when the
      * behavior receives this.
      */
-    private val behavior: IComponentBehavior =
+    override val behavior: IComponentBehavior =
         DFlipFlopBehavior(this)
 
-    override fun getBehavior(): IComponentBehavior = behavior
 
-    override fun getName(): String = type
+    override val name: String get() = type
 }

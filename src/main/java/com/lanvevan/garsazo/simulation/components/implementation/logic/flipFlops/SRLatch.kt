@@ -44,7 +44,7 @@ class SRLatch(circuit: ISimulation) : IComponentBaseImpl(circuit) {
             ConnectorFactory.createOutputConnector(
                 context.getString(
                     R.string.out_not_q
-                ), "RIGHT", component, signal = Signal.HIGH
+                ), "RIGHT", component, initSignal = Signal.HIGH
             )
         )
     }
@@ -52,12 +52,11 @@ class SRLatch(circuit: ISimulation) : IComponentBaseImpl(circuit) {
     /**
      * This is declared last, so type is already set when the behavior receives this.
      */
-    private val behavior: IComponentBehavior =
+    override val behavior: IComponentBehavior =
         SRLatchBehaviour(
             this
         )
 
-    override fun getBehavior(): IComponentBehavior = behavior
 
-    override fun getName(): String = type
+    override val name: String get() = type
 }

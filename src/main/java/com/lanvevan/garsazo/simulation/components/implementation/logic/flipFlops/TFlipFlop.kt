@@ -67,12 +67,11 @@ class TFlipFlop(circuit: ISimulation) : IComponentBaseImpl(circuit) {
      * This is declared last, so every other property is already set when the behavior receives
      * this.
      */
-    private val behavior: IComponentBehavior =
+    override val behavior: IComponentBehavior =
         TFlipFlopBehavior(
             this
         )
 
-    override fun getBehavior(): IComponentBehavior = behavior
 
-    override fun getName(): String = type
+    override val name: String get() = type
 }

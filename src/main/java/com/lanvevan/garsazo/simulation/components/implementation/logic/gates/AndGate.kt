@@ -19,8 +19,8 @@ class AndGate(circuit: ISimulation) : IComponentBaseImpl(circuit) {
      * Nothing here checks for connectors already added, so a second call adds three more.
      */
     override fun addLinkedComponent(component: IComponentBase) {
-        addConnector(ConnectorFactory.createInputConnector(position = "LEFT", linkedComponent = component))
-        addConnector(ConnectorFactory.createInputConnector(position = "LEFT", linkedComponent = component))
-        addConnector(ConnectorFactory.createOutputConnector(position = "RIGHT", linkedComponent = component))
+        addConnector(ConnectorFactory.createInputConnector(location = "LEFT", component = component))
+        addConnector(ConnectorFactory.createInputConnector(location = "LEFT", component = component))
+        addConnector(ConnectorFactory.createOutputConnector(location = "RIGHT", component = component))
     }
 }

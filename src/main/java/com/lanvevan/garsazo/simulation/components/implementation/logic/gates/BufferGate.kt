@@ -19,7 +19,7 @@ class BufferGate(circuit: ISimulation) : IComponentBaseImpl(circuit) {
      * Every call adds a fresh pair; existing connectors are not checked or replaced.
      */
     override fun addLinkedComponent(component: IComponentBase) {
-        addConnector(ConnectorFactory.createInputConnector(position = "LEFT", linkedComponent = component))
-        addConnector(ConnectorFactory.createOutputConnector(position = "RIGHT", linkedComponent = component))
+        addConnector(ConnectorFactory.createInputConnector(location = "LEFT", component = component))
+        addConnector(ConnectorFactory.createOutputConnector(location = "RIGHT", component = component))
     }
 }

@@ -19,8 +19,8 @@ class NandGate(circuit: ISimulation) : IComponentBaseImpl(circuit) {
      * no check for existing connectors.
      */
     override fun addLinkedComponent(component: IComponentBase) {
-        addConnector(ConnectorFactory.createInputConnector(position = "LEFT", linkedComponent = component))
-        addConnector(ConnectorFactory.createInputConnector(position = "LEFT", linkedComponent = component))
-        addConnector(ConnectorFactory.createOutputConnector(position = "RIGHT", linkedComponent = component))
+        addConnector(ConnectorFactory.createInputConnector(location = "LEFT", component = component))
+        addConnector(ConnectorFactory.createInputConnector(location = "LEFT", component = component))
+        addConnector(ConnectorFactory.createOutputConnector(location = "RIGHT", component = component))
     }
 }

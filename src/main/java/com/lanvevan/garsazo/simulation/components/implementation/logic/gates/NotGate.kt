@@ -19,7 +19,7 @@ class NotGate(circuit: ISimulation) : IComponentBaseImpl(circuit) {
      * with no check for existing connectors.
      */
     override fun addLinkedComponent(component: IComponentBase) {
-        addConnector(ConnectorFactory.createInputConnector(position = "LEFT", linkedComponent = component))
-        addConnector(ConnectorFactory.createOutputConnector(position = "RIGHT", linkedComponent = component))
+        addConnector(ConnectorFactory.createInputConnector(location = "LEFT", component = component))
+        addConnector(ConnectorFactory.createOutputConnector(location = "RIGHT", component = component))
     }
 }

@@ -1,4 +1,4 @@
-package com.lanvevan.garsazo.newEngine.components.helpers
+package com.lanvevan.garsazo.simulation.components.helpers
 
 import com.lanvevan.garsazo.R
 
@@ -8,7 +8,7 @@ class ComponentSize {
          * Returns (width, height) as dimension resource IDs, not pixels, so resolve them through
          * Resources before use. Unlisted tags get the component minimum width and height.
          */
-        fun getSize(
+        fun get(
             componentTag: String
         ): Pair<Int, Int> {
             return when(componentTag){

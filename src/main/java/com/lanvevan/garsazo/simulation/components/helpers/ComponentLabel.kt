@@ -1,9 +1,9 @@
-package com.lanvevan.garsazo.newEngine.components.helpers
+package com.lanvevan.garsazo.simulation.components.helpers
 
 import android.content.Context
 import com.lanvevan.garsazo.R
-import com.lanvevan.garsazo.newEngine.components.IComponentBody
-import com.lanvevan.garsazo.newEngine.components.implementation.inputs.Clock
+import com.lanvevan.garsazo.simulation.components.IComponentBody
+import com.lanvevan.garsazo.simulation.components.implementation.inputs.Clock
 
 class ComponentLabel {
     companion object {
@@ -12,11 +12,11 @@ class ComponentLabel {
          * value read from its parent component. Known labels come from string resources, and any
          * other label is derived from its raw text.
          */
-        fun getLabel(
+        fun build(
             context: Context,
             componentBody: IComponentBody
         ): String {
-            return when (componentBody.label) {
+            return when (componentBody.name) {
                 "XNOR_GATE" -> {
                     context.getString(R.string.cp_name_xnor_gate)
                 }
@@ -123,7 +123,7 @@ class ComponentLabel {
                 else -> {
                     // For labels with no string resource, underscores become spaces and the case
                     // is kept, so "MY_CHIP" reads "MY CHIP". This text is not localized.
-                    componentBody.label.replace("_", " ")
+                    componentBody.name.replace("_", " ")
                 }
             }
         }

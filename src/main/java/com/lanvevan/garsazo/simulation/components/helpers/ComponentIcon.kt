@@ -1,4 +1,4 @@
-package com.lanvevan.garsazo.newEngine.components.helpers
+package com.lanvevan.garsazo.simulation.components.helpers
 
 import com.lanvevan.garsazo.R
 

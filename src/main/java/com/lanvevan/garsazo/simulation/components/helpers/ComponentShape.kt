@@ -1,17 +1,17 @@
-package com.lanvevan.garsazo.newEngine.components.helpers
+package com.lanvevan.garsazo.simulation.components.helpers
 
-import com.lanvevan.garsazo.newEngine.components.IComponentBody
-import com.lanvevan.garsazo.newEngine.components.shapes.DotMatrixDisplay5X7Shape
-import com.lanvevan.garsazo.newEngine.components.shapes.IComponentShape
-import com.lanvevan.garsazo.newEngine.components.shapes.IntegratedCircuitColorShape
-import com.lanvevan.garsazo.newEngine.components.shapes.LightBulbShape
-import com.lanvevan.garsazo.newEngine.components.shapes.NoteShape
-import com.lanvevan.garsazo.newEngine.components.shapes.PulseButtonShape
-import com.lanvevan.garsazo.newEngine.components.shapes.RGBLightShape
-import com.lanvevan.garsazo.newEngine.components.shapes.SevenSegmentDisplayShape
-import com.lanvevan.garsazo.newEngine.components.shapes.StandardColorShape
-import com.lanvevan.garsazo.newEngine.components.shapes.StandardNoIconColorShape
-import com.lanvevan.garsazo.newEngine.components.shapes.ToggleButtonShape
+import com.lanvevan.garsazo.simulation.components.IComponentBody
+import com.lanvevan.garsazo.simulation.components.shapes.DotMatrixDisplay5X7Shape
+import com.lanvevan.garsazo.simulation.components.shapes.IComponentShape
+import com.lanvevan.garsazo.simulation.components.shapes.IntegratedCircuitColorShape
+import com.lanvevan.garsazo.simulation.components.shapes.LightBulbShape
+import com.lanvevan.garsazo.simulation.components.shapes.NoteShape
+import com.lanvevan.garsazo.simulation.components.shapes.PulseButtonShape
+import com.lanvevan.garsazo.simulation.components.shapes.RGBLightShape
+import com.lanvevan.garsazo.simulation.components.shapes.SevenSegmentDisplayShape
+import com.lanvevan.garsazo.simulation.components.shapes.StandardColorShape
+import com.lanvevan.garsazo.simulation.components.shapes.StandardNoIconColorShape
+import com.lanvevan.garsazo.simulation.components.shapes.ToggleButtonShape
 
 class ComponentShape {
     companion object {
@@ -19,11 +19,11 @@ class ComponentShape {
          * Returns a new shape instance on every call, bound to the given component. The label
          * match is exact and case-sensitive.
          */
-        fun createShape(component: IComponentBody): IComponentShape {
+        fun create(component: IComponentBody): IComponentShape {
             // Any label without a case here, including gates, sensors and the seven-segment
             // decoder, gets StandardColorShape. The four flip-flops share StandardNoIconColorShape
             // instead.
-            return when (component.label) {
+            return when (component.name) {
                 "JK_FLIP_FLOP",
                 "T_FLIP_FLOP",
                 "SR_FLIP_FLOP",

@@ -1,4 +1,4 @@
-package com.lanvevan.garsazo.newEngine.components.helpers
+package com.lanvevan.garsazo.simulation.components.helpers
 
 import com.lanvevan.garsazo.R
 
@@ -12,7 +12,7 @@ class ComponentColor {
          * Returns a pair of color resource IDs, not resolved colors, so resolve them through a
          * Context before drawing. The tag match is exact and case-sensitive.
          */
-        fun getColorPair(
+        fun getColor(
             componentTag: String
         ): Pair<Int, Int>{
             // Most entries give (primary, accent). Every gate entry puts logicAccent first and

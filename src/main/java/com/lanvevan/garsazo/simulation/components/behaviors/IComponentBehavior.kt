@@ -1,0 +1,10 @@
+package com.lanvevan.garsazo.simulation.components.behaviors
+
+interface IComponentBehavior {
+    fun isActive(): Boolean
+
+    /**
+     * Default implementation does nothing.
+     */
+    fun update() {}
+}
