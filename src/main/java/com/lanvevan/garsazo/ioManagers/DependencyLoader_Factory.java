@@ -1,5 +1,6 @@
 package com.lanvevan.garsazo.ioManagers;
 
+import com.garsazo.database.circuits.CircuitsStorage;
 import com.garsazo.domain.storage.CircuitRepositoryDomainInterface;
 
 import dagger.internal.Factory;
@@ -11,10 +12,10 @@ import javax.inject.Provider;
  * shares no instance between callers.
  */
 public final class DependencyLoader_Factory implements Factory<DependencyLoader> {
-  private final Provider<CircuitRepositoryDomainInterface> repositoryProvider;
+  private final Provider<CircuitsStorage> repositoryProvider;
 
   public DependencyLoader_Factory(
-      Provider<CircuitRepositoryDomainInterface> repositoryProvider) {
+      Provider<CircuitsStorage> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -23,7 +24,7 @@ public final class DependencyLoader_Factory implements Factory<DependencyLoader>
   }
 
   public static DependencyLoader_Factory create(
-      Provider<CircuitRepositoryDomainInterface> repositoryProvider) {
+      Provider<CircuitsStorage> repositoryProvider) {
     return new DependencyLoader_Factory(repositoryProvider);
   }
 

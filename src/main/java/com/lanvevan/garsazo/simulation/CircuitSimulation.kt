@@ -109,7 +109,8 @@ class CircuitSimulation @Inject constructor(override val context: Context, val h
         })
     }
 
-    override fun getComponents() = componentBodies
+    override val components: List<IComponentBody>
+        get() = componentBodies
 
 
     /**
@@ -127,7 +128,7 @@ class CircuitSimulation @Inject constructor(override val context: Context, val h
                     forEach {
                         if (!it.isPowered && it.state) {
                             if (it is Component) componentsBodiesToSimulateInTheNextStep.add(it)
-                            for (connector in it.getConnectors()) {
+                            for (connector in it.connectors) {
                                 if (connector is OutputConnectorImpl && connector.isPendingChange) {
                                     outputConnectors.add(connector)
                                 }

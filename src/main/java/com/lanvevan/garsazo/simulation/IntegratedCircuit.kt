@@ -41,7 +41,7 @@ class IntegratedCircuit(root: ISimulation, val exportId: String) : ISimulation {
     var width = 0
     var height = 0
 
-    private val components = Collections.synchronizedList(LinkedList<IComponentBase>())
+    override val components: MutableList<IComponentBase> = Collections.synchronizedList(LinkedList<IComponentBase>())
 
     /**
      * Reassigning runs the setter; no body is attached yet, so it only sets the field.
@@ -49,8 +49,6 @@ class IntegratedCircuit(root: ISimulation, val exportId: String) : ISimulation {
     init {
         name = exportId
     }
-
-    override fun getComponents() = components
 
     fun setColor(value: Int) {
         color = value

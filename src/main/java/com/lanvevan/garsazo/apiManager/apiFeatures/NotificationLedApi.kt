@@ -66,8 +66,8 @@ class NotificationLedApi(private val context: Context): IHardwareApi {
     // Sets notification led color
     fun setLedColor(newColor: Int) {
         // The builder is reused, so these settings persist across calls. Lights blink 1000 ms on
-        // and 20 ms off. newColor only affects the accent color.
-        builder.setLights(Color.GREEN, 1000, 20)
+        // and 20 ms off in newColor, which also sets the accent color.
+        builder.setLights(newColor, 1000, 20)
             .setColor(resolveColor(newColor))
 
         // Create NotificationChannel for API 26+

@@ -20,12 +20,12 @@ class CircuitMarshaller @Inject constructor(
             .filter { it.name == "INTEGRATED_CIRCUIT" }
             .forEach { componentBase ->
                 val baseComponent = when (componentBase) {
-                    is Component -> componentBase.getParentComponent()
+                    is Component -> componentBase.parentComponent
                     else -> componentBase
                 }
                 if (baseComponent is IntegratedCircuitComponent) {
                     val circuit = baseComponent.integratedCircuit
-                    ids.add(circuit.id)
+                    ids.add(circuit.exportId)
                     // Recurses into the circuit's own components, so nested ICs are found too. The
                     // set keeps each id once however often it is used.
                     ids.addAll(collectIntegratedCircuitIds(circuit.components))
@@ -42,7 +42,7 @@ class CircuitMarshaller @Inject constructor(
         header.addProperty("APP_VERSION", 98)
         if (circuit.isChanged) {
             // Masking keeps the low 24 bits and drops alpha, e.g. 0xFF12AB34 becomes "#12AB34".
-            val colorValue = String.format("#%06X", 0xFFFFFF and circuit.getColor())
+            val colorValue = String.format("#%06X", 0xFFFFFF and circuit.color)
             header.addProperty("COLOR", colorValue)
         }
         json.add("HEADER", header)
@@ -51,15 +51,15 @@ class CircuitMarshaller @Inject constructor(
         val components = JsonArray()
         // The list's monitor is held across all three passes, so writers that lock the same list
         // can't change it between them.
-        synchronized(circuit.getComponents()) {
-            circuit.getComponents()
+        synchronized(circuit.components) {
+            circuit.components
                 .filter { it.name == "TOGGLE_BUTTON" || it.name == "PULSE_BUTTON" }
                 .sortedBy { it.position.y }
                 .forEach {
                     val componentJsonObject = componentMarshaller.marshalComponent(it) ?: return@forEach
                     components.add(componentJsonObject)
                 }
-            circuit.getComponents()
+            circuit.components
                 .filter { it.name == "LIGHT_BULB" }
                 .sortedBy { it.position.y }
                 .forEach {
@@ -67,7 +67,7 @@ class CircuitMarshaller @Inject constructor(
                     components.add(componentJsonObject)
                 }
             // Everything that isn't a button or bulb keeps its list order and is not sorted.
-            circuit.getComponents()
+            circuit.components
                 .filter {
                     (it.name != "TOGGLE_BUTTON" &&
                         it.name != "PULSE_BUTTON" &&
@@ -81,7 +81,7 @@ class CircuitMarshaller @Inject constructor(
         json.add("COMPONENTS", components)
 
         val dependencies = JsonObject()
-        val usedIntegratedCircuitIds = collectIntegratedCircuitIds(circuit.getComponents())
+        val usedIntegratedCircuitIds = collectIntegratedCircuitIds(circuit.components)
         // Only loaded dependencies whose id is used here, directly or nested, are embedded. Other
         // loaded ones are left out.
         dependencyLoader.getDependencies().forEach { (key, dependency) ->

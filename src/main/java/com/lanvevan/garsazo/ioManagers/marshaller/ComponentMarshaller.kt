@@ -31,7 +31,7 @@ class ComponentMarshaller @Inject constructor() {
             .map { it as InputConnectorImpl }
         val inputsJson = JsonArray()
         inputs
-            .filter { it.isConnected2() }
+            .filter { it.hasOutput() }
             .forEach {
                 val inputJson = JsonObject()
                 // The id is the position among all inputs, unconnected ones included. With inputs

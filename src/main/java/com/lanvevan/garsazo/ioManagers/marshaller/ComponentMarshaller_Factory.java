@@ -7,7 +7,7 @@ import dagger.internal.Factory;
  */
 public final class ComponentMarshaller_Factory
     implements Factory<ComponentMarshaller> {
-  public static ComponentMarshaller_Factory getInstance() {
+  public static ComponentMarshaller_Factory create() {
     return InstanceHolder.INSTANCE;
   }
 
@@ -21,7 +21,7 @@ public final class ComponentMarshaller_Factory
   }
 
   /**
-   * The singleton is built on the first getInstance() call, and class initialization makes that
+   * The singleton is built on the first create() call, and class initialization makes that
    * thread-safe.
    */
   private static final class InstanceHolder {

@@ -12,9 +12,8 @@ class IntegratedCircuitUnmarshaller(private val dependencyLoader: DependencyLoad
 
 
     /**
-     * COLOR, DEPENDENCIES and COMPONENTS are read only when HEADER exists. setActive(true) is
-     * called here only when HEADER or COMPONENTS is absent; when components are present, the
-     * active state is left to unmarshalAndConnect.
+     * COLOR, DEPENDENCIES and COMPONENTS are read only when HEADER exists. The circuit is marked
+     * active (not found) here only when HEADER or COMPONENTS is absent.
      */
     private suspend fun unmarshalIntegratedCircuit(json: JsonObject, integratedCircuit: IntegratedCircuit) {
         coroutineScope {
@@ -27,10 +26,10 @@ class IntegratedCircuitUnmarshaller(private val dependencyLoader: DependencyLoad
                     if (componentsJson != null) {
                         componentUnmarshaller.unmarshalAndConnect(componentsJson, this)
                     } else {
-                        setActive(true)
+                        active = true
                     }
                 } else {
-                    setActive(true)
+                    active = true
                 }
             }
         }
@@ -52,10 +51,11 @@ class IntegratedCircuitUnmarshaller(private val dependencyLoader: DependencyLoad
                     IntegratedCircuit(simulation, circuitIdentity.exportId)
                 }
             }
-            errorCircuit.setActive(true)
+            errorCircuit.active = true
             return errorCircuit
         }
-        return IntegratedCircuit(simulation, circuitContent.name).apply {
+        return IntegratedCircuit(simulation, circuitContent.exportId).apply {
+            name = circuitContent.name
             unmarshalIntegratedCircuit(circuitContent.data, this)
         }
     }

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
  * BasicComponents.
  */
 public final class BasicComponents_Factory implements Factory<BasicComponents> {
-  public static BasicComponents_Factory getInstance() {
+  public static BasicComponents_Factory create() {
     return InstanceHolder.INSTANCE;
   }
 

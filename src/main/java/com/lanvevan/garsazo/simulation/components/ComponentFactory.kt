@@ -80,6 +80,13 @@ class ComponentFactory @Inject constructor(circuitLoader: DependencyLoader) {
             "HIGH_CONSTANT" -> HighConstant(simulation)
             "LOW_CONSTANT" -> LowConstant(simulation)
             "CLOCK" -> Clock(simulation, json?.get("PERIOD")?.asInt ?: 1000)
+            // Older saved circuits name the clock by its period.
+            "CLOCK_1000" -> Clock(simulation, 1000)
+            "CLOCK_2000" -> Clock(simulation, 2000)
+            "CLOCK_5000" -> Clock(simulation, 5000)
+            "CLOCK_100" -> Clock(simulation, 100)
+            "CLOCK_200" -> Clock(simulation, 200)
+            "CLOCK_500" -> Clock(simulation, 500)
 
             //Outputs
             "LIGHT_BULB" -> LightBulb(simulation)
@@ -157,11 +164,11 @@ class ComponentFactory @Inject constructor(circuitLoader: DependencyLoader) {
         val component = if (simulation is CircuitSimulation) {
             Component(baseComp).also {
                 it.moveTo(x, y)
-                json?.get("LABEL")?.asString?.let { name -> it.setTypeName(name) }
+                json?.get("LABEL")?.asString?.let { name -> it.typeName = name }
                 if (baseComp is IntegratedCircuitComponent) {
                     // The wrapper, not the bare base, is what gets registered with the integrated
                     // circuit.
-                    baseComp.integratedCircuit.addComponent(it)
+                    baseComp.integratedCircuit.attachBody(it)
                 }
             }
         } else baseComp
@@ -192,28 +199,28 @@ class ComponentFactory @Inject constructor(circuitLoader: DependencyLoader) {
                     }
                     // The connector list is published again so subscribers see the added inputs.
                     if (component is IComponentBody)
-                        component.getConnectorsSubject()
-                            .onNext(component.getConnectors().filter { it is IConnector }.map { it as IConnector }.toList())
+                        component.connectorsSubject
+                            .onNext(component.connectors.filter { it is IConnector }.map { it as IConnector }.toList())
                 }
             }
         }
 
         // The name check sees the type name even through a wrapper. The wrapper is then unwrapped
         // through parentComponent to reach the ToggleButton itself.
-        if (component.getName() == "TOGGLE_BUTTON") {
+        if (component.name == "TOGGLE_BUTTON") {
             val toggleButton = if (component is Component) component.parentComponent else component
             if (toggleButton is ToggleButton) {
                 // A missing ENABLED restores the button as LOW.
                 val signal = json?.get("ENABLED")?.asBoolean ?: false
-                toggleButton.connectors[0].setSignal(if (signal) Signal.HIGH else Signal.LOW)
-                (toggleButton.connectors[0] as SimulableElement).getState()
+                toggleButton.connectors[0].signal = if (signal) Signal.HIGH else Signal.LOW
+                (toggleButton.connectors[0] as SimulableElement).state
             }
         }
 
         // The shape is refreshed last, so it reflects the added connectors and the restored toggle
         // signal.
         if (component is IComponentBody)
-            component.getShape().refresh()
+            component.shape.reset()
 
         return component
     }

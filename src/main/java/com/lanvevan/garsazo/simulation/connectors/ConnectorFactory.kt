@@ -39,12 +39,12 @@ class ConnectorFactory {
          * label and location are dropped.
          */
         fun createInputConnector(
-            label: String = "",
+            label: String? = "",
             location: String = "LEFT",
             component: IComponentBase,
             updateOnChange: Boolean = true
         ): InputConnectorImpl = if (component.simulation is CircuitSimulation)
-            InputConnector(label, location, component, updateOnChange)
+            InputConnector(label ?: "", location, component, updateOnChange)
         else
             InputConnectorBase(
                 component,

@@ -38,9 +38,7 @@ class GlobalClock(val circuit: CircuitSimulation) {
             }.toSet()
             clockBehaviors = behaviors
             if (max != maximum) {
-                synchronized(maximum) {
-                    maximum = max
-                }
+                maximum = max
             }
             Timber.d("NEW minimum: $minimum and maximum: $maximum")
         }

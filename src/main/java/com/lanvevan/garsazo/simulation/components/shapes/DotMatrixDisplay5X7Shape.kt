@@ -43,8 +43,8 @@ class DotMatrixDisplay5X7Shape(component: IComponentBody) : ComponentShape(compo
     /**
      * Example: 7 rows, cell 8, stroke 2 → 7·8 + 4 = 60.
      */
-    private val matrixHeight = behaviour.rows * cellSize + strokeWidth * 2
-    private val matrixWidth = behaviour.columns * cellSize + strokeWidth * 2
+    private val matrixHeight = behaviour.dotsY * cellSize + strokeWidth * 2
+    private val matrixWidth = behaviour.dotsX * cellSize + strokeWidth * 2
 
     /**
      * Reports the matrix size in place of the resource defaults, so the size follows the

@@ -54,11 +54,11 @@ class SevenSegmentDisplayShape(component: IComponentBody) : ComponentShape(compo
     /**
      * The display is one segment wide and two segments tall.
      */
-    private val displayHeight = getContext().resources.getDimension(R.dimen.cp_seven_segment_display_segment_size) * 2
+    private val displayHeight = context.resources.getDimension(R.dimen.cp_seven_segment_display_segment_size) * 2
 
-    private val segmentSize = getContext().resources.getDimension(R.dimen.cp_seven_segment_display_segment_size)
+    private val segmentSize = context.resources.getDimension(R.dimen.cp_seven_segment_display_segment_size)
 
-    private val halfSegmentSize = getContext().resources.getDimension(R.dimen.cp_seven_segment_display_segment_size) / 2
+    private val halfSegmentSize = context.resources.getDimension(R.dimen.cp_seven_segment_display_segment_size) / 2
 
     /**
      * Fixed values rather than resource dimensions like segmentSize. Round caps add half the

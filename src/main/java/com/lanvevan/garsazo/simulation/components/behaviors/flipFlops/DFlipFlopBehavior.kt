@@ -29,8 +29,8 @@ class DFlipFlopBehavior(private val component: IComponentBase) : IComponentBehav
 
         // Returns true only when Q changed; QN always gets the inverse.
         if (newState != Q.signal) {
-            Q.setSignal(newState)
-            QN.setSignal(newState.not())
+            Q.signal = newState
+            QN.signal = newState.not()
             return true
         } else {
             return false

@@ -36,8 +36,8 @@ class JKFlipFlopBehavior(private val component: IComponentBase) : IComponentBeha
 
         // Change is judged and written on Qsimple, not connector 4.
         if (Qsimple.signal != newState) {
-            Qsimple.setSignal(newState)
-            QN.setSignal(newState.not())
+            Qsimple.signal = newState
+            QN.signal = newState.not()
             return true
         } else {
             return false

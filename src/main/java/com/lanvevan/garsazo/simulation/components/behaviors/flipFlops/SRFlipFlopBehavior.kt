@@ -28,8 +28,8 @@ class SRFlipFlopBehavior(private val component: IComponentBase) :  IComponentBeh
 
             // True only when Q changed.
             if (newOutputSignal != oldOutputSignal) {
-                Q.setSignal(newOutputSignal)
-                QN.setSignal(newOutputSignal.not())
+                Q.signal = newOutputSignal
+                QN.signal = newOutputSignal.not()
                 return true
             } else {
                 return false

@@ -15,8 +15,8 @@ class SRLatchBehaviour(private val component: IComponentBase) : IComponentBehavi
         val newState = S.signal.or(R.signal.not().and(Q.signal))
 
         if (newState != Q.signal ) {
-            Q.setSignal(newState)
-            QN.setSignal(newState.not())
+            Q.signal = newState
+            QN.signal = newState.not()
             return true
         } else {
             return false

@@ -30,8 +30,8 @@ class TFlipFlopBehavior(private val component: IComponentBase) : IComponentBehav
 
         // True only when Q changed.
         if (Q.signal != newState) {
-            Q.setSignal(newState)
-            QN.setSignal(newState.not())
+            Q.signal = newState
+            QN.signal = newState.not()
             return true
         } else {
             return false

@@ -23,12 +23,12 @@ class DelayGateBehavior(private val component: IComponentBase) : IComponentBehav
             counter = 0
             lastSignal = component.inputs[0].signal
         }
-        // E.g. a change seen on call 1 resets counter to 0; it is passed on at call 7, then
-        // re-sent every call.
+        // E.g. a change seen on call 1 resets counter to 0; it is passed on at call 7. Until then
+        // the delay queues itself again, so each step counts one call.
         if (counter >= threshold) {
-            component.outputs[0].updateSignal(lastSignal)
+            return component.outputs[0].updateSignal(lastSignal)
         }
-        // Always false, whether or not the output was updated.
+        component.simulation.addComponents(setOf(component))
         return false
     }
 }

@@ -6,9 +6,9 @@ import com.lanvevan.garsazo.simulation.components.implementation.integratedCircu
 class OutputAdapterBehavior(private val component: OutputAdapterComponent) : IComponentBehavior {
     override fun isActive(): Boolean {
         // Copies the inner signal onto the output on every call. The result says whether the
-        // output is now HIGH, not whether it changed.
+        // output has a change to commit.
         component.output.signal = component.connectors[0].signal
-        return component.output.isHigh()
+        return component.output.isPendingChange
     }
 
   override fun update() {

@@ -12,7 +12,7 @@ class FlashlightBehavior(private val component: FlashlightComponent) : IComponen
      * Throws a cast exception at construction if the simulation is not a CircuitSimulation or the
      * registered API is not a FlashlightApi.
      */
-    private val flashlightApi = (component.simulation as CircuitSimulation).hardwareApisManager[ApiTag.API_FLASHLIGHT] as FlashlightApi
+    private val flashlightApi = (component.simulation as CircuitSimulation).hardwareApisManager.getApi(ApiTag.API_FLASHLIGHT) as FlashlightApi
 
     override fun isActive(): Boolean {
         if ((component.connectors[0]).signal == Signal.HIGH) {

@@ -4,12 +4,13 @@ import android.graphics.Color
 import com.lanvevan.garsazo.apiManager.ApiTag
 import com.lanvevan.garsazo.apiManager.apiFeatures.NotificationLedApi
 import com.lanvevan.garsazo.simulation.CircuitSimulation
+import com.lanvevan.garsazo.simulation.IntegratedCircuit
 import com.lanvevan.garsazo.simulation.components.behaviors.IComponentBehavior
 import com.lanvevan.garsazo.simulation.components.implementation.sensors.NotificationLedComponent
 import com.lanvevan.garsazo.simulation.helpers.Signal
 
 class NotificationLedBehavior(private val component: NotificationLedComponent) : IComponentBehavior {
-    private val notificationLedApi = (component.simulation as CircuitSimulation).hardwareApisManager[ApiTag.API_NOTIFICATION_LED] as NotificationLedApi
+    private val notificationLedApi = (component.simulation as? CircuitSimulation ?: (component.simulation as IntegratedCircuit).rootSimulation).hardwareApisManager.getApi(ApiTag.API_NOTIFICATION_LED) as NotificationLedApi
     /**
      * Stays null until the first colour is sent, so the first connected evaluation always pushes a
      * colour.
@@ -36,6 +37,6 @@ class NotificationLedBehavior(private val component: NotificationLedComponent) :
     }
 
     override fun update() {
-        notificationLedApi.cancel()
+        notificationLedApi.stop()
     }
 }

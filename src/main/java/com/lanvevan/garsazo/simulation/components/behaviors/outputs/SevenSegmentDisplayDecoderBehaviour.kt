@@ -24,7 +24,7 @@ class SevenSegmentDisplayDecoderBehaviour(private val component: IComponentBase)
         // Each segment is a sum of products over the four inputs, so editing one term changes
         // which input values light that segment.
         a.signal = ((d3.not().and(d2).and(d0)).or(d3.and(d2.not()).and(d1.not())).or(d2.not().and(d0.not())).or(d3.not().and(d1))).or(d3.and(d0.not())).or(d2.and(d1))
-        b.signal = d3.not().and((d1.xor(d0.not()))).or(d3.and((d1.xor(d0)))).or(d2.not().and(d1.not())).or(d2.not().and(d0.not()))
+        b.signal = d3.not().and((d1.xor(d0.not()))).or(d3.and(d1.not().and(d0))).or(d2.not().and(d1.not())).or(d2.not().and(d0.not()))
         c.signal = ((((d2.not().and(d1.not())).or(d2.not().and(d0))).or(d1.not().and(d0))).or(d3.not().and(d2))).or(d3.and(d2.not()))
         d.signal = (((((d2.not().and(d1.not())).and(d0.not())).or(d2.not().and(d1).and(d0))).or(d3.not().and(d1).and(d0.not()))).or(d2.and(d1.not()).and(d0))).or(d3.and(d1.not())).or(d3.and(d2).and(d0.not()))
         e.signal = ((((d2.not().and(d0.not())).or(d1.and(d0.not()))).or(d3.and(d2))).or(d3.and(d1)))

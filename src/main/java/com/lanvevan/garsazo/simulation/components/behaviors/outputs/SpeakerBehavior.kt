@@ -9,7 +9,7 @@ import com.lanvevan.garsazo.simulation.helpers.Signal
 
 class SpeakerBehavior(private val component: SpeakerComponent) : IComponentBehavior {
     private val speakerApi =
-        (component.simulation as CircuitSimulation).hardwareApisManager[ApiTag.API_SPEAKER] as SpeakerApi
+        (component.simulation as CircuitSimulation).hardwareApisManager.getApi(ApiTag.API_SPEAKER) as SpeakerApi
 
     private fun playBinaryValue() {
         // Connectors 1–14 form a binary value with connector 1 least significant, giving 0 to

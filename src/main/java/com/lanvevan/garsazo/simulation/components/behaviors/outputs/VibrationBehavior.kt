@@ -13,7 +13,7 @@ class VibrationBehavior(private val component: VibrationComponent) : IComponentB
      * registered API is not a VibrationApi.
      */
     private val vibrationApi =
-        (component.simulation as CircuitSimulation).hardwareApisManager[ApiTag.API_VIBRATION] as VibrationApi
+        (component.simulation as CircuitSimulation).hardwareApisManager.getApi(ApiTag.API_VIBRATION) as VibrationApi
 
     override fun isActive(): Boolean {
         if ((component.connectors[0]).signal == Signal.HIGH) {

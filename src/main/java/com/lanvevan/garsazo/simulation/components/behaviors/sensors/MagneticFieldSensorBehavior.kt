@@ -28,7 +28,7 @@ class MagneticFieldSensorBehavior(private val component: MagneticFieldSensorComp
         // While unconnected, lastLevel is not updated. Reconnecting at the same level therefore
         // reports no change.
         if (component.connectors[0].isConnected) {
-            if (lastLevel == component.sensorApi.level) {
+            if (lastLevel == component.sensorApi.getFieldLevel()) {
                 return false // No update needed if lastLevel is the same as the current level.
             }
 
@@ -37,7 +37,7 @@ class MagneticFieldSensorBehavior(private val component: MagneticFieldSensorComp
 
             // Index 0 is the connector checked above, so level 0 drives connectors[1]. A level of
             // connectors.size - 1 or more throws.
-            lastLevel = component.sensorApi.level
+            lastLevel = component.sensorApi.getFieldLevel()
 
             // Set the signal of the output connector corresponding to the last level to HIGH.
             component.connectors[lastLevel + 1].signal = Signal.HIGH

@@ -35,7 +35,7 @@ class ProximitySensorBehavior(private val component: ProximitySensorComponent) :
         // Change is detected against lastSignal, not the outputs. A signal written to an output
         // elsewhere stays until the sensor value changes.
         if (component.connectors[0].isConnected) {
-            val signal = if (proximitySensorApi.sensorValue()) Signal.HIGH else Signal.LOW
+            val signal = if (proximitySensorApi.isNear()) Signal.HIGH else Signal.LOW
             if (lastSignal != signal) {
                 lastSignal = signal
                 // Outputs are complementary. A true reading gives connectors[1] = HIGH.not() and

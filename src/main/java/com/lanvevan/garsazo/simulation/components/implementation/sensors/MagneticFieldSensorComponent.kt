@@ -4,6 +4,7 @@ import com.lanvevan.garsazo.R
 import com.lanvevan.garsazo.apiManager.ApiTag
 import com.lanvevan.garsazo.apiManager.apiFeatures.MagneticFieldSensorApi
 import com.lanvevan.garsazo.simulation.CircuitSimulation
+import com.lanvevan.garsazo.simulation.IntegratedCircuit
 import com.lanvevan.garsazo.simulation.ISimulation
 import com.lanvevan.garsazo.simulation.components.IComponentBase
 import com.lanvevan.garsazo.simulation.components.IComponentBaseImpl
@@ -23,11 +24,11 @@ class MagneticFieldSensorComponent(circuit: ISimulation) : IComponentBaseImpl(ci
      */
     override val behavior: IComponentBehavior = MagneticFieldSensorBehavior(this)
     /**
-     * A circuit that is not a CircuitSimulation, or an API entry that is missing or of another
-     * type, makes one of these casts throw here, and the component is never built.
+     * Inside an IntegratedCircuit the hardware APIs come from its root simulation; any other owner
+     * type makes this cast throw.
      */
     val sensorApi =
-        (circuit as CircuitSimulation).hardwareApisManager.getApi(ApiTag.API_MAGNETIC_FIELD_SENSOR) as MagneticFieldSensorApi
+        (circuit as? CircuitSimulation ?: (circuit as IntegratedCircuit).rootSimulation).hardwareApisManager.getApi(ApiTag.API_MAGNETIC_FIELD_SENSOR) as MagneticFieldSensorApi
 
     override fun addLinkedComponent(component: IComponentBase) {
         addConnector(

@@ -41,7 +41,7 @@ class OutputAdapterComponent(circuit: ISimulation, label: String) : IComponentBa
     val output: OutputConnectorImpl = ConnectorFactory.createOutputConnector(
         label,
         "RIGHT",
-        (circuit as IntegratedCircuit).getIntegratedComponent()
+        (circuit as IntegratedCircuit).integratedComponent
     )
 
     override val name: String get() = type
