@@ -43,6 +43,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * by the ids in BR.
    */
   static {
+    layout(R.layout.tutorials_list_item, "tutorials_list_item", TutorialsListItemBindingImpl::new);
+    layout(R.layout.tutorial_header_item, "tutorial_header_item", TutorialHeaderItemBindingImpl::new);
+    layout(R.layout.tutorial_paragraph_text, "tutorial_paragraph_text", TutorialParagraphTextBindingImpl::new);
+    layout(R.layout.tutorial_paragraph_header, "tutorial_paragraph_header", TutorialParagraphHeaderBindingImpl::new);
+    layout(R.layout.tutorial_paragraph_table, "tutorial_paragraph_table", TutorialParagraphTableBindingImpl::new);
+    layout(R.layout.tutorial_paragraph_image, "tutorial_paragraph_image", TutorialParagraphImageBindingImpl::new);
+    layout(R.layout.tutorial_paragraph_ad, "tutorial_paragraph_ad", TutorialParagraphAdBindingImpl::new);
+    layout(R.layout.fragment_satisfaction_survey_feeling, "fragment_satisfaction_survey_feeling", FragmentSatisfactionSurveyFeelingBindingImpl::new);
+    layout(R.layout.fragment_satisfaction_survey_rate, "fragment_satisfaction_survey_rate", FragmentSatisfactionSurveyRateBindingImpl::new);
+    layout(R.layout.fragment_satisfaction_survey_feedback, "fragment_satisfaction_survey_feedback", FragmentSatisfactionSurveyFeedbackBindingImpl::new);
   }
 
   private static void layout(int layoutId, String name, BindingConstructor constructor) {

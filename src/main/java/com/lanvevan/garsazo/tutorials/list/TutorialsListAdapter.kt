@@ -37,11 +37,11 @@ class TutorialsListAdapter(
 
     class Diff : DiffUtil.ItemCallback<TutorialInfo>() {
         override fun areItemsTheSame(oldItem: TutorialInfo, newItem: TutorialInfo): Boolean {
-            return oldItem == newItem
+            return oldItem.id == newItem.id
         }
 
         override fun areContentsTheSame(oldItem: TutorialInfo, newItem: TutorialInfo): Boolean {
-            return oldItem.id == newItem.id
+            return oldItem == newItem
         }
     }
 }

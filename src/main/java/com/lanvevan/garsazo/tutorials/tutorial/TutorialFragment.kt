@@ -10,7 +10,7 @@ import com.lanvevan.garsazo.R
 import com.lanvevan.garsazo.common.BaseFragment
 import com.lanvevan.garsazo.databinding.FragmentTutorialBinding
 import com.lanvevan.garsazo.tutorials.tutorial.TutorialFragmentViewModel.Navigation.GO_BACK
-import com.lanvevan.garsazo.util.observe
+import com.lanvevan.garsazo.util.observeEvent
 
 class TutorialFragment :
   BaseFragment<TutorialFragmentViewModel, FragmentTutorialBinding>(TutorialFragmentViewModel::class, R.layout.fragment_tutorial) {
@@ -33,7 +33,7 @@ class TutorialFragment :
     })
     // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
     // recreated view does not navigate twice.
-    model.navigation.observe(viewLifecycleOwner) {
+    model.navigation.observeEvent(viewLifecycleOwner) {
       when (it) {
         GO_BACK -> findNavController().navigateUp()
       }
