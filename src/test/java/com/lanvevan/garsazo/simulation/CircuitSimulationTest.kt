@@ -2,70 +2,20 @@ package com.lanvevan.garsazo.simulation
 
 import android.app.NotificationManager
 import android.content.Context
-import android.os.Handler
-import com.garsazo.database.CircuitsDatabaseModule
-import com.garsazo.database.circuits.CircuitsStorage
 import com.google.gson.JsonObject
 import com.lanvevan.garsazo.R
-import com.lanvevan.garsazo.apiManager.HardwareApisManager
-import com.lanvevan.garsazo.ioManagers.DependencyLoader
-import com.lanvevan.garsazo.simulation.components.ComponentFactory
-import com.lanvevan.garsazo.simulation.components.IComponentBase
 import com.lanvevan.garsazo.simulation.components.IComponentBody
 import com.lanvevan.garsazo.simulation.helpers.Signal.HIGH
 import com.lanvevan.garsazo.simulation.helpers.Signal.LOW
 import com.lanvevan.garsazo.simulation.helpers.Signal.Z
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class CircuitSimulationTest {
-
-    private val context = RuntimeEnvironment.getApplication()
-    private val database = CircuitsDatabaseModule.provideRecentCircuitsDatabase(context)
-    private val factory =
-        ComponentFactory(DependencyLoader(CircuitsStorage(CircuitsDatabaseModule.providesCircuitsDao(database))))
-    private val simulation = CircuitSimulation(context, HardwareApisManager(context))
-
-    @After
-    fun tearDown() {
-        simulation.dispose()
-        database.close()
-    }
-
-    private fun add(tag: String, arguments: JsonObject? = null, into: ISimulation = simulation): IComponentBase =
-        runBlocking { factory.create(into, tag, json = arguments)!! }.also { into.addComponent(it) }
-
-    private fun looper(field: String, owner: Any = simulation) =
-        (owner.javaClass.getDeclaredField(field).apply { isAccessible = true }.get(owner) as Handler).looper
-
-    /** Runs every queued step of the simulation thread. */
-    private fun settle() = shadowOf(looper("handler")).idle()
-
-    /** Toggle buttons wired to the first inputs of the component. */
-    private fun drive(component: IComponentBase, count: Int = component.inputs.size) = List(count) { index ->
-        (add("TOGGLE_BUTTON") as IComponentBody).also { component.inputs[index].isConnectedTo(it.outputs[0]) }
-    }.also { settle() }
-
-    private fun IComponentBody.set(high: Boolean) {
-        if ((outputs[0].signal == HIGH) != high) {
-            isInputConnected(0)
-            isInputConnected(1)
-            settle()
-        }
-    }
-
-    private fun List<IComponentBody>.set(vararg values: Int) = zip(values.toList()).forEach { (toggle, value) ->
-        toggle.set(value == 1)
-    }
-
-    private fun IComponentBase.q() = outputs.map { it.signal }
+class CircuitSimulationTest : SimulationTestBase() {
 
     @Test
     fun gateTruthTables() {

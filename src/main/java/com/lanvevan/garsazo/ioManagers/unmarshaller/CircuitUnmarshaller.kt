@@ -29,7 +29,7 @@ class CircuitUnmarshaller @Inject constructor(
     suspend fun unmarshallCircuit(circuitData: JsonObject, circuitSimulation: CircuitSimulation) =
         coroutineScope {
 
-            val header: JsonObject? = circuitData.get(HEADER).asJsonObject
+            val header: JsonObject? = circuitData.get(HEADER)?.asJsonObject
             header?.let { headerJson ->
                 headerJson[APP_VERSION]?.asInt
                 val tag = headerJson["TAG"] ?: headerJson["TYPE"]
