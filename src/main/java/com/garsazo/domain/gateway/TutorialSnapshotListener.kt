@@ -23,9 +23,9 @@ class TutorialSnapshotListener(private val channel: ProducerScope<List<TutorialM
         if (snapshot != null) {
             try {
                 val models = snapshot.toObjects(TutorialModel::class.java)
-                // offer does not suspend, because this callback is not a coroutine; it returns
-                // false when the value is not accepted.
-                channel.offer(models)
+                // trySend does not suspend, because this callback is not a coroutine; it fails
+                // when the value is not accepted.
+                channel.trySend(models)
             } catch (ex: Exception) {
                 channel.close(ex)
             }

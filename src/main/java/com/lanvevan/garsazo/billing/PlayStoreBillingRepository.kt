@@ -22,9 +22,9 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.channels.ConflatedBroadcastChannel
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
@@ -40,8 +40,8 @@ class PlayStoreBillingRepository @Inject constructor(
     AcknowledgePurchaseResponseListener {
     
     private val scope = CoroutineScope(Dispatchers.IO)
-    private val plansChannel = ConflatedBroadcastChannel<List<BillingPlan>>()
-    private val proSubscriptionChannel = ConflatedBroadcastChannel<Boolean>(proSubscriptionStorage.isPro)
+    private val plansChannel = MutableSharedFlow<List<BillingPlan>>(replay = 1)
+    private val proSubscriptionChannel = MutableStateFlow(proSubscriptionStorage.isPro)
     
     private val billingClient = BillingClient.newBuilder(application)
         .enablePendingPurchases()
@@ -52,47 +52,41 @@ class PlayStoreBillingRepository @Inject constructor(
         billingClient.startConnection(this)
     }
     
-    override fun observeBillingPlans(): Flow<List<BillingPlan>> = plansChannel.asFlow()
+    override fun observeBillingPlans(): Flow<List<BillingPlan>> = plansChannel
 
     fun launchBillingFlow(activity: Activity, billingPlan: BillingPlan) {
         if (purchaseInProgress) return
         
-        scope.launch {
-            purchaseInProgress = true
-            val flowParams = BillingFlowParams.newBuilder()
-                .setSkuDetails(SkuDetails(billingPlan.skuDetails))
-                .build()
-            val response = billingClient.launchBillingFlow(activity, flowParams)
-            if (response.responseCode != BillingClient.BillingResponseCode.OK) {
-                purchaseInProgress = false
-            }
+        purchaseInProgress = true
+        val flowParams = BillingFlowParams.newBuilder()
+            .setSkuDetails(SkuDetails(billingPlan.skuDetails))
+            .build()
+        val response = billingClient.launchBillingFlow(activity, flowParams)
+        if (response.responseCode != BillingClient.BillingResponseCode.OK) {
+            purchaseInProgress = false
         }
     }
     
-    override fun onAcknowledgePurchaseResponse(billingResult: BillingResult?) {}
+    override fun onAcknowledgePurchaseResponse(billingResult: BillingResult) {}
     
-    override fun onPurchasesUpdated(billingResult: BillingResult?, purchases: MutableList<Purchase>?) {
+    override fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?) {
         scope.launch {
             purchaseInProgress = false
             if (purchases != null) {
                 acknowledgePurchases(purchases)
-                checkPurchases(purchases)
+                checkPurchases(queryOwnedPurchases())
             }
         }
     }
     
-    override fun observeProSubscription(): Flow<Boolean> = proSubscriptionChannel.asFlow()
+    override fun observeProSubscription(): Flow<Boolean> = proSubscriptionChannel
 
     private var purchaseInProgress = false
     
-    override fun onBillingSetupFinished(billingResult: BillingResult?) {
+    override fun onBillingSetupFinished(billingResult: BillingResult) {
         scope.launch {
-            if (billingResult?.responseCode != BillingClient.BillingResponseCode.OK) return@launch
-            val subsPurchases = billingClient.queryPurchases(BillingClient.SkuType.SUBS).purchasesList ?: emptyList()
-            val inAppPurchases = billingClient.queryPurchases(BillingClient.SkuType.INAPP).purchasesList ?: emptyList()
-            val allPurchases = mutableListOf<Purchase>()
-            allPurchases.addAll(subsPurchases)
-            allPurchases.addAll(inAppPurchases)
+            if (billingResult.responseCode != BillingClient.BillingResponseCode.OK) return@launch
+            val allPurchases = queryOwnedPurchases()
             acknowledgePurchases(allPurchases)
             checkPurchases(allPurchases)
             loadAllAvailableProducts()
@@ -100,6 +94,12 @@ class PlayStoreBillingRepository @Inject constructor(
     }
 
     override fun onBillingServiceDisconnected() {}
+
+    private fun queryOwnedPurchases(): List<Purchase> {
+        val subsPurchases = billingClient.queryPurchases(BillingClient.SkuType.SUBS).purchasesList ?: emptyList()
+        val inAppPurchases = billingClient.queryPurchases(BillingClient.SkuType.INAPP).purchasesList ?: emptyList()
+        return subsPurchases + inAppPurchases
+    }
 
     private fun acknowledgePurchases(purchases: List<Purchase>) {
         purchases.forEach { purchase ->
@@ -124,10 +124,10 @@ class PlayStoreBillingRepository @Inject constructor(
                 .build()
             billingClient.querySkuDetailsAsync(params, object : SkuDetailsResponseListener {
                 override fun onSkuDetailsResponse(
-                    billingResult: BillingResult?,
+                    billingResult: BillingResult,
                     skuDetailsList: MutableList<SkuDetails>?
                 ) {
-                    val list = if (billingResult?.responseCode == BillingClient.BillingResponseCode.OK && skuDetailsList != null && skuDetailsList.isEmpty().not()) {
+                    val list = if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && skuDetailsList != null && skuDetailsList.isEmpty().not()) {
                         skuDetailsList.mapNotNull { it?.toBillingPlan() }
                     } else emptyList()
                     continuation.resume(list)
@@ -142,7 +142,7 @@ class PlayStoreBillingRepository @Inject constructor(
                 it.purchaseState == Purchase.PurchaseState.PURCHASED
         } != null
         proSubscriptionStorage.isPro = isPro
-        proSubscriptionChannel.send(isPro)
+        proSubscriptionChannel.emit(isPro)
     }
     
     private suspend fun loadAllAvailableProducts() {
@@ -150,6 +150,9 @@ class PlayStoreBillingRepository @Inject constructor(
         val subsBillingPlans = withContext(scope.coroutineContext) { querySkuDetails(inAppProducts, BillingClient.SkuType.SUBS) }
         val inAppBillingPlans = withContext(scope.coroutineContext) { querySkuDetails(inAppProducts, BillingClient.SkuType.INAPP) }
         val billingPlans = (subsBillingPlans + inAppBillingPlans).distinct()
-        plansChannel.send(billingPlans)
+        plansChannel.emit(billingPlans)
     }
 }
+
+private fun SkuDetails.toBillingPlan() =
+    BillingPlan(sku, type, title, description, price, subscriptionPeriod, originalJson)

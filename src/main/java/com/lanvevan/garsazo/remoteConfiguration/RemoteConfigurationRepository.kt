@@ -25,16 +25,16 @@ class RemoteConfigurationRepository @Inject constructor(context: Context) {
     private var enabled: Boolean = true
 
     init {
-        remoteConfig.a(
+        remoteConfig.setConfigSettingsAsync(
             FirebaseRemoteConfigSettings.Builder()
                 .build()
         )
-        remoteConfig.a(R.xml.remote_config_defaults)
+        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
     }
 
     private fun fetchLatestVersionCode(): Int {
-        val latestAppReleaseVersionCode = remoteConfig.a(VERSION_CODE_KEY)
-        Timber.a("latestAppReleaseVersionCode=$latestAppReleaseVersionCode")
+        val latestAppReleaseVersionCode = remoteConfig.getLong(VERSION_CODE_KEY)
+        Timber.d("latestAppReleaseVersionCode=$latestAppReleaseVersionCode")
         return latestAppReleaseVersionCode.toInt()
     }
 
@@ -61,8 +61,8 @@ class RemoteConfigurationRepository @Inject constructor(context: Context) {
      * The completion listener runs whether the fetch succeeded or failed.
      */
     fun fetchConfig() {
-        remoteConfig.a().a(OnCompleteListener<Boolean> {
-            remoteConfig.b()
+        remoteConfig.fetchAndActivate().addOnCompleteListener(OnCompleteListener<Boolean> {
+            remoteConfig.activate()
         })
     }
 
@@ -73,7 +73,7 @@ class RemoteConfigurationRepository @Inject constructor(context: Context) {
     fun getInAppProducts(): List<InAppProductModel> {
         val allProductsJson = remoteConfig.getString("all_products")
         println("allProductsJson $allProductsJson")
-        val array = Gson().a(allProductsJson, Array<InAppProductModel>::class.java)
+        val array = Gson().fromJson(allProductsJson, Array<InAppProductModel>::class.java)
         return array?.toList() ?: emptyList()
     }
 

@@ -1,6 +1,7 @@
 package com.garsazo.domain.useCase.pro;
 
 import com.garsazo.domain.storage.billing.BillingRepository;
+import com.lanvevan.garsazo.billing.PlayStoreBillingRepository;
 
 import dagger.internal.Factory;
 
@@ -8,12 +9,12 @@ import javax.inject.Provider;
 
 /**
  * Dagger factory for ObserveProUseCase; get() builds a new use case around whatever
- * BillingRepository the provider returns at that moment.
+ * PlayStoreBillingRepository the provider returns at that moment.
  */
 public final class ObserveProUseCase_Factory implements Factory<ObserveProUseCase> {
-  private final Provider<BillingRepository> repositoryProvider;
+  private final Provider<PlayStoreBillingRepository> repositoryProvider;
 
-  public ObserveProUseCase_Factory(Provider<BillingRepository> repositoryProvider) {
+  public ObserveProUseCase_Factory(Provider<PlayStoreBillingRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -22,7 +23,7 @@ public final class ObserveProUseCase_Factory implements Factory<ObserveProUseCas
     return newInstance(repositoryProvider.get());
   }
 
-  public static ObserveProUseCase_Factory create(Provider<BillingRepository> repositoryProvider) {
+  public static ObserveProUseCase_Factory create(Provider<PlayStoreBillingRepository> repositoryProvider) {
     return new ObserveProUseCase_Factory(repositoryProvider);
   }
 

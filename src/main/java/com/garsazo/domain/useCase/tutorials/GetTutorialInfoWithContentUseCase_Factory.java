@@ -1,5 +1,7 @@
 package com.garsazo.domain.useCase.tutorials;
 
+import com.garsazo.domain.gateway.FirestoreTutorialContentGateway;
+import com.garsazo.domain.gateway.FirestoreTutorialGateway;
 import com.garsazo.domain.gateway.TutorialContentGateway;
 import com.garsazo.domain.gateway.TutorialsGateway;
 
@@ -12,13 +14,13 @@ import javax.inject.Provider;
  * the tutorial content gateway.
  */
 public final class GetTutorialInfoWithContentUseCase_Factory implements Factory<GetTutorialInfoWithContentUseCase> {
-  private final Provider<TutorialsGateway> tutorialsGatewayProvider;
+  private final Provider<FirestoreTutorialGateway> tutorialsGatewayProvider;
 
-  private final Provider<TutorialContentGateway> tutorialContentGatewayProvider;
+  private final Provider<FirestoreTutorialContentGateway> tutorialContentGatewayProvider;
 
   public GetTutorialInfoWithContentUseCase_Factory(
-      Provider<TutorialsGateway> tutorialsGatewayProvider,
-      Provider<TutorialContentGateway> tutorialContentGatewayProvider) {
+      Provider<FirestoreTutorialGateway> tutorialsGatewayProvider,
+      Provider<FirestoreTutorialContentGateway> tutorialContentGatewayProvider) {
     this.tutorialsGatewayProvider = tutorialsGatewayProvider;
     this.tutorialContentGatewayProvider = tutorialContentGatewayProvider;
   }
@@ -31,8 +33,8 @@ public final class GetTutorialInfoWithContentUseCase_Factory implements Factory<
   }
 
   public static GetTutorialInfoWithContentUseCase_Factory create(
-      Provider<TutorialsGateway> tutorialsGatewayProvider,
-      Provider<TutorialContentGateway> tutorialContentGatewayProvider) {
+      Provider<FirestoreTutorialGateway> tutorialsGatewayProvider,
+      Provider<FirestoreTutorialContentGateway> tutorialContentGatewayProvider) {
     return new GetTutorialInfoWithContentUseCase_Factory(tutorialsGatewayProvider, tutorialContentGatewayProvider);
   }
 

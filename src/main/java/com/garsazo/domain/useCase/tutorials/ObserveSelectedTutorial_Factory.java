@@ -9,11 +9,11 @@ import javax.inject.Provider;
  * GetTutorialInfoWithContentUseCase.
  */
 public final class ObserveSelectedTutorial_Factory implements Factory<ObserveSelectedTutorial> {
-  private final Provider<SelectedTutorialStorage> storageProvider;
+  private final Provider<InMemorySelectedTutorialStorage> storageProvider;
 
   private final Provider<GetTutorialInfoWithContentUseCase> useCaseProvider;
 
-  public ObserveSelectedTutorial_Factory(Provider<SelectedTutorialStorage> storageProvider,
+  public ObserveSelectedTutorial_Factory(Provider<InMemorySelectedTutorialStorage> storageProvider,
       Provider<GetTutorialInfoWithContentUseCase> useCaseProvider) {
     this.storageProvider = storageProvider;
     this.useCaseProvider = useCaseProvider;
@@ -27,7 +27,7 @@ public final class ObserveSelectedTutorial_Factory implements Factory<ObserveSel
   }
 
   public static ObserveSelectedTutorial_Factory create(
-      Provider<SelectedTutorialStorage> storageProvider,
+      Provider<InMemorySelectedTutorialStorage> storageProvider,
       Provider<GetTutorialInfoWithContentUseCase> useCaseProvider) {
     return new ObserveSelectedTutorial_Factory(storageProvider, useCaseProvider);
   }

@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * storage ObserveSelectedTutorial reads.
  */
 public final class SelectTutorialUseCase_Factory implements Factory<SelectTutorialUseCase> {
-  private final Provider<SelectedTutorialStorage> storageProvider;
+  private final Provider<InMemorySelectedTutorialStorage> storageProvider;
 
-  public SelectTutorialUseCase_Factory(Provider<SelectedTutorialStorage> storageProvider) {
+  public SelectTutorialUseCase_Factory(Provider<InMemorySelectedTutorialStorage> storageProvider) {
     this.storageProvider = storageProvider;
   }
 
@@ -21,7 +21,7 @@ public final class SelectTutorialUseCase_Factory implements Factory<SelectTutori
   }
 
   public static SelectTutorialUseCase_Factory create(
-      Provider<SelectedTutorialStorage> storageProvider) {
+      Provider<InMemorySelectedTutorialStorage> storageProvider) {
     return new SelectTutorialUseCase_Factory(storageProvider);
   }
 
