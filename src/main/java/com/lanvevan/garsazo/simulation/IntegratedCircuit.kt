@@ -33,15 +33,15 @@ class IntegratedCircuit(root: ISimulation, val exportId: String) : ISimulation {
     var name: String = exportId
         set(value) {
             field = value
-            bodyComponent?.setTypeName(value)
+            bodyComponent?.typeName = value
         }
-    private var color = ContextCompat.a(context, R.color.componentPrimary)
+    private var color = ContextCompat.getColor(context, R.color.componentPrimary)
     var active = false
 
     var width = 0
     var height = 0
 
-    private val components = Collections.synchronizedList(LinkedList<IComponentBase>())
+    override val components: MutableList<IComponentBase> = Collections.synchronizedList(LinkedList<IComponentBase>())
 
     /**
      * Reassigning runs the setter; no body is attached yet, so it only sets the field.
@@ -49,8 +49,6 @@ class IntegratedCircuit(root: ISimulation, val exportId: String) : ISimulation {
     init {
         name = exportId
     }
-
-    override fun getComponents() = components
 
     fun setColor(value: Int) {
         color = value
@@ -86,7 +84,7 @@ class IntegratedCircuit(root: ISimulation, val exportId: String) : ISimulation {
     /**
      * Forwarding makes nested steps run on the root's single queue and thread.
      */
-    override fun addComponents(componentsToSimulate: MutableSet<IComponentBase>) {
+    override fun addComponents(componentsToSimulate: Set<IComponentBase>) {
         if (forwarding) {
             rootSimulation.addComponents(componentsToSimulate)
         }
