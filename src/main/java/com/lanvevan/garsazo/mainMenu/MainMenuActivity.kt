@@ -27,7 +27,7 @@ class MainMenuActivity : BaseActivity<MainMenuActivityViewModel>(), CircuitActio
         viewModel = ViewModelProvider(this, viewModelFactory).get(MainMenuActivityViewModel::class.java)
         setContentView(R.layout.activity_main_menu)
         navController = (supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController
-        val bottomNavigation = findViewById<BottomNavigationView>(R.id.bottomNavigation)
+        val bottomNavigation = findViewById<BottomNavigationView>(R.id.bottomNavigation)!!
         bottomNavigation.setupWithNavController(navController)
         setupActionBarWithNavController(navController, AppBarConfiguration(bottomNavigation.menu))
     }
