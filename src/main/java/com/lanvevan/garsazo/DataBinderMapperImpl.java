@@ -53,6 +53,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.fragment_satisfaction_survey_feeling, "fragment_satisfaction_survey_feeling", FragmentSatisfactionSurveyFeelingBindingImpl::new);
     layout(R.layout.fragment_satisfaction_survey_rate, "fragment_satisfaction_survey_rate", FragmentSatisfactionSurveyRateBindingImpl::new);
     layout(R.layout.fragment_satisfaction_survey_feedback, "fragment_satisfaction_survey_feedback", FragmentSatisfactionSurveyFeedbackBindingImpl::new);
+    layout(R.layout.activity_migration, "activity_migration", ActivityMigrationBindingImpl::new);
   }
 
   private static void layout(int layoutId, String name, BindingConstructor constructor) {

@@ -2,6 +2,7 @@ package com.lanvevan.garsazo.migration;
 
 import android.content.Context;
 
+import com.garsazo.database.circuits.CircuitsStorage;
 import com.garsazo.database.favoriteCircuits.FavouriteCircuitsStorage;
 import com.garsazo.database.recentCircuits.RecentCircuitsStorage;
 import com.garsazo.domain.storage.CircuitRepositoryDomainInterface;
@@ -19,7 +20,7 @@ public final class FilesStorageMigration_Factory implements
     Factory<FilesStorageMigration> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<CircuitRepositoryDomainInterface> repositoryProvider;
+  private final Provider<CircuitsStorage> repositoryProvider;
 
   private final Provider<FavouriteCircuitsStorage> favouriteStorageProvider;
 
@@ -29,7 +30,7 @@ public final class FilesStorageMigration_Factory implements
 
   public FilesStorageMigration_Factory(
       Provider<Context> contextProvider,
-      Provider<CircuitRepositoryDomainInterface> repositoryProvider,
+      Provider<CircuitsStorage> repositoryProvider,
       Provider<FavouriteCircuitsStorage> favouriteStorageProvider,
       Provider<RecentCircuitsStorage> recentStorageProvider,
       Provider<FlagsManager> flagsProvider) {
@@ -55,7 +56,7 @@ public final class FilesStorageMigration_Factory implements
 
   public static FilesStorageMigration_Factory create(
       Provider<Context> contextProvider,
-      Provider<CircuitRepositoryDomainInterface> repositoryProvider,
+      Provider<CircuitsStorage> repositoryProvider,
       Provider<FavouriteCircuitsStorage> favouriteStorageProvider,
       Provider<RecentCircuitsStorage> recentStorageProvider,
       Provider<FlagsManager> flagsProvider) {

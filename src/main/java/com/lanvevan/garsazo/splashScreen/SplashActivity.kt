@@ -68,11 +68,11 @@ class SplashActivity : DaggerAppCompatActivity() {
             } else {
                 Intent(this, MainMenuActivity::class.java)
             }
+        startActivity(intent)
         overridePendingTransition(
             R.anim.splash_screen_layout_animation_in,
             R.anim.splash_screen_layout_animation_out
         )
-        startActivity(intent)
         // Finishing removes the splash from the back stack, so Back does not return here.
         finish()
     }

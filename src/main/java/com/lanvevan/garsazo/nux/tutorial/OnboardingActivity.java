@@ -142,7 +142,7 @@ public final class OnboardingActivity extends AppIntro {
      */
     private final void completeOnboarding() {
         FlagsManager flagsManager = new FlagsManager(this);
-        flagsManager.setTutorialCompleted();
+        flagsManager.createTutorialFlag();
         launchEditor();
     }
 
