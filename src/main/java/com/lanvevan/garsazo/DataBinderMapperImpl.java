@@ -43,6 +43,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * by the ids in BR.
    */
   static {
+    layout(R.layout.fragment_tutorials_list, "fragment_tutorials_list", FragmentTutorialsListBindingImpl::new);
+    layout(R.layout.fragment_tutorial, "fragment_tutorial", FragmentTutorialBindingImpl::new);
     layout(R.layout.tutorials_list_item, "tutorials_list_item", TutorialsListItemBindingImpl::new);
     layout(R.layout.tutorial_header_item, "tutorial_header_item", TutorialHeaderItemBindingImpl::new);
     layout(R.layout.tutorial_paragraph_text, "tutorial_paragraph_text", TutorialParagraphTextBindingImpl::new);
