@@ -43,6 +43,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * by the ids in BR.
    */
   static {
+    layout(R.layout.fragment_tutorials_list, "fragment_tutorials_list", FragmentTutorialsListBindingImpl::new);
+    layout(R.layout.fragment_tutorial, "fragment_tutorial", FragmentTutorialBindingImpl::new);
     layout(R.layout.fragment_home, "fragment_home", FragmentHomeBindingImpl::new);
     layout(R.layout.fragment_circuits_list, "fragment_circuits_list", FragmentCircuitsListBindingImpl::new);
     layout(R.layout.fragment_user_circuits, "fragment_user_circuits", FragmentUserCircuitsBindingImpl::new);
