@@ -18,6 +18,10 @@ public class BR {
 
   public static final int componentOptionsManager = 5;
 
+  public static final int dependencyComponent = 3;
+
+  public static final int editListener = 7;
+
   public static final int header = 9;
 
   public static final int image = 3;
@@ -36,6 +40,8 @@ public class BR {
    * ProPlanItemBinding's variable: its field mPlan, set by setItem.
    */
   public static final int plan = 2;
+
+  public static final int removeListener = 8;
 
   public static final int table = 3;
 

@@ -11,13 +11,12 @@ public interface BasicComponentBindingModelBuilder {
   /**
    * Each setter returns the builder so that calls can be chained when models are built.
    */
-  BasicComponentBindingModelBuilder setIdText(CharSequence id);
+  BasicComponentBindingModelBuilder id(CharSequence id);
 
-  BasicComponentBindingModelBuilder setOnClickListener(
-      View.OnClickListener onClick);
+  BasicComponentBindingModelBuilder onClick(View.OnClickListener onClick);
 
   /**
    * The item reaches the layout through setDataBindingVariables.
    */
-  BasicComponentBindingModelBuilder setItem(BasicComponent item);
+  BasicComponentBindingModelBuilder item(BasicComponent item);
 }

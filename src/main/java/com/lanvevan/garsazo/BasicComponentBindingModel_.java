@@ -33,7 +33,7 @@ public class BasicComponentBindingModel_ extends DataBindingEpoxyModel
   private View.OnClickListener onClickListener;
 
   @Override
-  public EpoxyModel id(long id) {
+  public BasicComponentBindingModel_ id(long id) {
     setIdLong(id);
     return this;
   }
@@ -80,8 +80,7 @@ public class BasicComponentBindingModel_ extends DataBindingEpoxyModel
   }
 
   /**
-   * The numeric suffix keeps this typed setter apart from the builder override of the same name
-   * and parameters.
+   * The builder's id(CharSequence) sets the id through this.
    */
   public BasicComponentBindingModel_ setIdText2(CharSequence id) {
     super.id(id);
@@ -134,20 +133,19 @@ public class BasicComponentBindingModel_ extends DataBindingEpoxyModel
   }
 
   @Override
-  public BasicComponentBindingModelBuilder setIdText(CharSequence id) {
+  public BasicComponentBindingModel_ id(CharSequence id) {
     setIdText2(id);
     return this;
   }
 
   @Override
-  public BasicComponentBindingModelBuilder setOnClickListener(
-      View.OnClickListener onClick) {
+  public BasicComponentBindingModel_ onClick(View.OnClickListener onClick) {
     setOnClickListener2(onClick);
     return this;
   }
 
   @Override
-  public BasicComponentBindingModelBuilder setItem(BasicComponent item) {
+  public BasicComponentBindingModel_ item(BasicComponent item) {
     setItem2(item);
     return this;
   }

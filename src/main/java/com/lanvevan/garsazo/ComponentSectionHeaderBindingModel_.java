@@ -31,7 +31,7 @@ public class ComponentSectionHeaderBindingModel_ extends DataBindingEpoxyModel
   private Integer name;
 
   @Override
-  public EpoxyModel id(long id) {
+  public ComponentSectionHeaderBindingModel_ id(long id) {
     setIdLong(id);
     return this;
   }
@@ -78,8 +78,7 @@ public class ComponentSectionHeaderBindingModel_ extends DataBindingEpoxyModel
   }
 
   /**
-   * The numeric suffix keeps this typed setter apart from the builder override with the same
-   * parameters.
+   * The builder's id(CharSequence) sets the id through this.
    */
   public ComponentSectionHeaderBindingModel_ setIdText3(CharSequence id) {
     super.id(id);
@@ -119,13 +118,13 @@ public class ComponentSectionHeaderBindingModel_ extends DataBindingEpoxyModel
   }
 
   @Override
-  public ComponentSectionHeaderBindingModelBuilder setIdText(CharSequence id) {
+  public ComponentSectionHeaderBindingModel_ id(CharSequence id) {
     setIdText3(id);
     return this;
   }
 
   @Override
-  public ComponentSectionHeaderBindingModelBuilder setName(Integer name) {
+  public ComponentSectionHeaderBindingModel_ name(Integer name) {
     setName2(name);
     return this;
   }

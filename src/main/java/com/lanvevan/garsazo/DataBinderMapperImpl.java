@@ -53,6 +53,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.fragment_satisfaction_survey_feeling, "fragment_satisfaction_survey_feeling", FragmentSatisfactionSurveyFeelingBindingImpl::new);
     layout(R.layout.fragment_satisfaction_survey_rate, "fragment_satisfaction_survey_rate", FragmentSatisfactionSurveyRateBindingImpl::new);
     layout(R.layout.fragment_satisfaction_survey_feedback, "fragment_satisfaction_survey_feedback", FragmentSatisfactionSurveyFeedbackBindingImpl::new);
+    layout(R.layout.activity_schematic_editor, "activity_schematic_editor", ActivitySchematicEditorBindingImpl::new);
+    layout(R.layout.fragment_components, "fragment_components", FragmentComponentsBindingImpl::new);
+    layout(R.layout.viewholder_basic_component, "viewholder_basic_component", ViewholderBasicComponentBindingImpl::new);
+    layout(R.layout.viewholder_component_section_header, "viewholder_component_section_header", ViewholderComponentSectionHeaderBindingImpl::new);
+    layout(R.layout.viewholder_integrated_circuit_component, "viewholder_integrated_circuit_component", ViewholderIntegratedCircuitComponentBindingImpl::new);
+    layout(R.layout.viewholder_dependency_component, "viewholder_dependency_component", ViewholderDependencyComponentBindingImpl::new);
+    layout(R.layout.edit_note_dialog, "edit_note_dialog", EditNoteDialogBindingImpl::new);
   }
 
   private static void layout(int layoutId, String name, BindingConstructor constructor) {

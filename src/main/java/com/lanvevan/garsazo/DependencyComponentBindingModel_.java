@@ -37,56 +37,56 @@ public class DependencyComponentBindingModel_ extends DataBindingEpoxyModel
    * full bind throws.
    */
   @Override
-  protected int a() {
+  protected int getDefaultLayout() {
     return R.layout.viewholder_dependency_component;
   }
 
   @Override
-  public EpoxyModel a(long id) {
+  public DependencyComponentBindingModel_ id(long id) {
     setIdLong(id);
     return this;
   }
 
   @Override
-  public DependencyComponentBindingModelBuilder onClick(View.OnClickListener onClick) {
+  public DependencyComponentBindingModel_ onClick(View.OnClickListener onClick) {
     setOnClick(onClick);
     return this;
   }
 
   @Override
-  public DependencyComponentBindingModelBuilder item(DependencyComponent item) {
+  public DependencyComponentBindingModel_ item(DependencyComponent item) {
     setItem(item);
     return this;
   }
 
   @Override
-  public DependencyComponentBindingModelBuilder id(CharSequence id) {
+  public DependencyComponentBindingModel_ id(CharSequence id) {
     setIdSequence(id);
     return this;
   }
 
   public DependencyComponentBindingModel_ setIdLong(long id) {
-    super.a(id);
+    super.id(id);
     return this;
   }
 
   /**
-   * h() runs before the field is written. Keep that order in any new setter.
+   * onMutation() runs before the field is written. Keep that order in any new setter.
    */
   public DependencyComponentBindingModel_ setOnClick(View.OnClickListener onClick) {
-    h();
+    onMutation();
     this.onClick = onClick;
     return this;
   }
 
   public DependencyComponentBindingModel_ setItem(DependencyComponent item) {
-    h();
+    onMutation();
     this.item = item;
     return this;
   }
 
   public DependencyComponentBindingModel_ setIdSequence(CharSequence id) {
-    super.a_3(id);
+    super.id(id);
     return this;
   }
 
@@ -95,16 +95,16 @@ public class DependencyComponentBindingModel_ extends DataBindingEpoxyModel
    * the layout has no such variable, and it becomes an IllegalStateException naming the attribute.
    */
   @Override
-  protected void a(ViewDataBinding dataBinding) {
+  protected void setDataBindingVariables(ViewDataBinding dataBinding) {
     // The keys 3, 7 and 8 must match those in the partial bind below, or the two paths would write
     // different variables.
-    if (!dataBinding.a(3, this.item)) {
+    if (!dataBinding.setVariable(3, this.item)) {
       throw new IllegalStateException("The attribute item was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.a(7, this.onClick)) {
+    if (!dataBinding.setVariable(7, this.onClick)) {
       throw new IllegalStateException("The attribute onClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.a(8, this.onSave)) {
+    if (!dataBinding.setVariable(8, this.onSave)) {
       throw new IllegalStateException("The attribute onSave was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
 
@@ -115,67 +115,67 @@ public class DependencyComponentBindingModel_ extends DataBindingEpoxyModel
    * to a full bind. Otherwise only values that differ are pushed again. Two nulls count as equal.
    */
   @Override
-  protected void a(ViewDataBinding dataBinding, EpoxyModel<?> previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel<?> previousModel) {
     if (!(previousModel instanceof DependencyComponentBindingModel_)) {
-      a(dataBinding);
+      setDataBindingVariables(dataBinding);
       return;
     }
     DependencyComponentBindingModel_ that = (DependencyComponentBindingModel_) previousModel;
     if (this.item != null ? !this.item.equals(that.item) : that.item != null) {
-        dataBinding.a(3, this.item);
+        dataBinding.setVariable(3, this.item);
     }
     // A listener that doesn't override equals compares by identity. A fresh listener instance on
     // each build is therefore always pushed again.
     if (this.onClick != null ? !this.onClick.equals(that.onClick) : that.onClick != null) {
-        dataBinding.a(7, this.onClick);
+        dataBinding.setVariable(7, this.onClick);
     }
     if (this.onSave != null ? !this.onSave.equals(that.onSave) : that.onSave != null) {
-        dataBinding.a(8, this.onSave);
+        dataBinding.setVariable(8, this.onSave);
     }
 
   }
 
   /**
-   * The bound listener, if any, is called before a(...) gets the position.
+   * The bound listener, if any, is called before the model's state is checked.
    */
   @Override
-  public void a(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     if (onBoundListener != null) {
-      onBoundListener.a(this, holder, position);
+      onBoundListener.onModelBound(this, holder, position);
     }
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void a(EpoxyController controller) {
-    super.a(controller);
-    b(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public void a(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder object,
+  public void handlePreBind(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder object,
       int position) {
-    a("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public DependencyComponentBindingModelBuilder onSave(View.OnClickListener onSave) {
+  public DependencyComponentBindingModel_ onSave(View.OnClickListener onSave) {
     setOnSave(onSave);
     return this;
   }
 
   public DependencyComponentBindingModel_ setOnSave(View.OnClickListener onSave) {
-    h();
+    onMutation();
     this.onSave = onSave;
     return this;
   }
 
   @Override
-  public void e(DataBindingEpoxyModel.DataBindingHolder holder) {
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
     // The base class handles the holder first, then the unbound listener is told.
-    super.e(holder);
+    super.unbind(holder);
     if (onUnboundListener != null) {
-      onUnboundListener.a(this, holder);
+      onUnboundListener.onModelUnbound(this, holder);
     }
   }
 

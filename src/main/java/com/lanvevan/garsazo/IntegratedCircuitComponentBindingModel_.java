@@ -35,56 +35,56 @@ public class IntegratedCircuitComponentBindingModel_ extends DataBindingEpoxyMod
    * throws.
    */
   @Override
-  protected int a() {
+  protected int getDefaultLayout() {
     return R.layout.viewholder_integrated_circuit_component;
   }
 
   @Override
-  public EpoxyModel a(long id) {
+  public IntegratedCircuitComponentBindingModel_ id(long id) {
     setIdLong(id);
     return this;
   }
 
   @Override
-  public IntegratedCircuitComponentBindingModelBuilder onClick(View.OnClickListener onClick) {
+  public IntegratedCircuitComponentBindingModel_ onClick(View.OnClickListener onClick) {
     setOnClick(onClick);
     return this;
   }
 
   @Override
-  public IntegratedCircuitComponentBindingModelBuilder item(IntegratedCircuitComponent item) {
+  public IntegratedCircuitComponentBindingModel_ item(IntegratedCircuitComponent item) {
     setItem(item);
     return this;
   }
 
   @Override
-  public IntegratedCircuitComponentBindingModelBuilder id(CharSequence id) {
+  public IntegratedCircuitComponentBindingModel_ id(CharSequence id) {
     setIdSequence(id);
     return this;
   }
 
   public IntegratedCircuitComponentBindingModel_ setIdLong(long id) {
-    super.a(id);
+    super.id(id);
     return this;
   }
 
   /**
-   * h() runs before the field is written. Keep that order in any new setter.
+   * onMutation() runs before the field is written. Keep that order in any new setter.
    */
   public IntegratedCircuitComponentBindingModel_ setOnClick(View.OnClickListener onClick) {
-    h();
+    onMutation();
     this.onClick = onClick;
     return this;
   }
 
   public IntegratedCircuitComponentBindingModel_ setItem(IntegratedCircuitComponent item) {
-    h();
+    onMutation();
     this.item = item;
     return this;
   }
 
   public IntegratedCircuitComponentBindingModel_ setIdSequence(CharSequence id) {
-    super.a_3(id);
+    super.id(id);
     return this;
   }
 
@@ -93,12 +93,12 @@ public class IntegratedCircuitComponentBindingModel_ extends DataBindingEpoxyMod
    * variable and becomes an IllegalStateException.
    */
   @Override
-  protected void a(ViewDataBinding dataBinding) {
+  protected void setDataBindingVariables(ViewDataBinding dataBinding) {
     // Keys 3 and 7 must match the partial bind below.
-    if (!dataBinding.a(3, this.item)) {
+    if (!dataBinding.setVariable(3, this.item)) {
       throw new IllegalStateException("The attribute item was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!dataBinding.a(7, this.onClick)) {
+    if (!dataBinding.setVariable(7, this.onClick)) {
       throw new IllegalStateException("The attribute onClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
 
@@ -109,42 +109,42 @@ public class IntegratedCircuitComponentBindingModel_ extends DataBindingEpoxyMod
    * onClick values that differ by equals are pushed. Two nulls count as equal.
    */
   @Override
-  protected void a(ViewDataBinding dataBinding, EpoxyModel<?> previousModel) {
+  protected void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel<?> previousModel) {
     if (!(previousModel instanceof IntegratedCircuitComponentBindingModel_)) {
-      a(dataBinding);
+      setDataBindingVariables(dataBinding);
       return;
     }
     IntegratedCircuitComponentBindingModel_ that = (IntegratedCircuitComponentBindingModel_) previousModel;
     if (this.item != null ? !this.item.equals(that.item) : that.item != null) {
-        dataBinding.a(3, this.item);
+        dataBinding.setVariable(3, this.item);
     }
     if (this.onClick != null ? !this.onClick.equals(that.onClick) : that.onClick != null) {
-        dataBinding.a(7, this.onClick);
+        dataBinding.setVariable(7, this.onClick);
     }
 
   }
 
   /**
-   * The bound listener, if any, is called before a(...) gets the position.
+   * The bound listener, if any, is called before the model's state is checked.
    */
   @Override
-  public void a(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     if (onBoundListener != null) {
-      onBoundListener.a(this, holder, position);
+      onBoundListener.onModelBound(this, holder, position);
     }
-    a("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void a(EpoxyController controller) {
-    super.a(controller);
-    b(controller);
+  public void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public void a(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder object,
+  public void handlePreBind(EpoxyViewHolder holder, DataBindingEpoxyModel.DataBindingHolder object,
       int position) {
-    a("The model was changed between being added to the controller and being bound.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
 
@@ -152,10 +152,10 @@ public class IntegratedCircuitComponentBindingModel_ extends DataBindingEpoxyMod
    * The base class handles the holder first, then the unbound listener is told.
    */
   @Override
-  public void e(DataBindingEpoxyModel.DataBindingHolder holder) {
-    super.e(holder);
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    super.unbind(holder);
     if (onUnboundListener != null) {
-      onUnboundListener.a(this, holder);
+      onUnboundListener.onModelUnbound(this, holder);
     }
   }
 

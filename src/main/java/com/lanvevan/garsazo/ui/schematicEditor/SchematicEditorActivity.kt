@@ -29,7 +29,6 @@ import com.lanvevan.garsazo.dialogs.SaveCircuitAsDialog
 import com.lanvevan.garsazo.mainMenu.MainMenuActivity
 import com.lanvevan.garsazo.simulation.components.IComponentBody
 import com.lanvevan.garsazo.simulation.connectors.ConnectorFactory
-import com.lanvevan.garsazo.simulation.connectors.inputConnector.InputConnector
 import com.lanvevan.garsazo.simulation.connectors.interfaces.IConnector
 import com.lanvevan.garsazo.simulation.helpers.ComponentOption
 import com.lanvevan.garsazo.simulation.helpers.ComponentOptionsManager
@@ -73,7 +72,7 @@ class SchematicEditorActivity : BaseActivity<SchematicEditorViewModel>() {
         // once instead of fading out.
         binding.toolbar.layoutTransition =
                 LayoutTransition().apply { disableTransitionType(LayoutTransition.DISAPPEARING) }
-        binding.schematicEditor.setCircuit(viewModel.simulation)
+        binding.schematicEditor.circuit = viewModel.circuitSimulation
 
         componentsListBottomSheetBehavior =
                 BottomSheetBehavior.from(binding.fragmentComponentsList)
@@ -117,36 +116,40 @@ class SchematicEditorActivity : BaseActivity<SchematicEditorViewModel>() {
             }
         }
 
-        viewModel.simulation.nameLiveData.observe(this, Observer { invalidateOptionsMenu() })
+        viewModel.circuitSimulation.messageLiveData.observe(this, Observer { invalidateOptionsMenu() })
 
         viewModel.mode.observe(this, Observer {
             binding.schematicEditor.mode = it ?: Mode.VIEW
         })
         // `postInvalidate` can be called from any thread, so simulation updates can redraw the
         // view without switching threads first.
-        viewModel.simulation.setUpdateCallback(object : UpdateSimulationViewCallback {
-            override fun update() {
+        viewModel.circuitSimulation.viewCallback = object : UpdateSimulationViewCallback {
+            override fun onSimulationUpdated() {
                 invalidateSchematic()
             }
-        })
-        viewModel.simulation.selectedComponent.observe(this, Observer {
+        }
+        // The info sheet shows while a component is selected.
+        val componentInfoBottomSheetBehavior = BottomSheetBehavior.from(findViewById<View>(R.id.component_info)!!)
+        viewModel.circuitSimulation.selectedBodyLiveData.observe(this, Observer {
+            componentInfoBottomSheetBehavior.state =
+                    if (it != null) BottomSheetBehavior.STATE_EXPANDED else BottomSheetBehavior.STATE_HIDDEN
             invalidateSchematic()
         })
         viewModel.snackbarMessage.observe(this, Observer<SnackbarMessage> {
             SnackbarFactory.show(it, binding.root)
         })
-        viewModel.simulation.isRunning.observe(this, Observer {
+        viewModel.circuitSimulation.runningLiveData.observe(this, Observer {
             invalidateOptionsMenu()
         })
         // While isSaving is true the circuit cannot be edited and the options menu is emptied.
         viewModel.isSaving.observe(this, Observer {
-            viewModel.simulation.setEditable(it != true)
+            binding.schematicEditor.isEditable = it != true
             invalidateOptionsMenu()
         })
 
         // Hiding the info sheet is treated as a deselect, so the sheet and the selection stay in
         // step.
-        BottomSheetBehavior.from(findViewById<View>(R.id.component_info)).apply {
+        componentInfoBottomSheetBehavior.apply {
             addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
                     if (newState == BottomSheetBehavior.STATE_HIDDEN) {
@@ -168,7 +171,7 @@ class SchematicEditorActivity : BaseActivity<SchematicEditorViewModel>() {
         dialogBuilder.setNegativeButton(
                 resources.getString(R.string.cancel),
                 DialogInterface.OnClickListener { _, _ -> })
-        dialogBuilder.initialColor(viewModel.simulation.color)
+        dialogBuilder.initialColor(viewModel.circuitSimulation.color)
         dialogBuilder.wheelType(ColorPickerView.WHEEL_TYPE.CIRCLE)
         dialogBuilder.density(10)
         dialogBuilder.showColorEdit(false)
@@ -180,7 +183,7 @@ class SchematicEditorActivity : BaseActivity<SchematicEditorViewModel>() {
                             selectedColor: Int,
                             allColors: Array<Int?>?
                     ) {
-                        viewModel.simulation.color = selectedColor
+                        viewModel.circuitSimulation.color = selectedColor
                     }
                 })
         val dialog = dialogBuilder.build()
@@ -193,14 +196,14 @@ class SchematicEditorActivity : BaseActivity<SchematicEditorViewModel>() {
      * saved and then closed.
      */
     private fun confirmExit() {
-        if (!viewModel.simulation.isModified) {
+        if (!viewModel.circuitSimulation.isPaused) {
             returnToMainMenu()
         } else {
             val exitSchematicEditorConfirmDialog = ExitSchematicEditorConfirmDialog()
             exitSchematicEditorConfirmDialog.result.observeDialogResult(this) {
                 if (it) {
                     saveCircuit()
-                    if (viewModel.simulation.circuitId == -1L) return@observeDialogResult
+                    if (viewModel.circuitSimulation.stepTime == -1L) return@observeDialogResult
                 }
                 returnToMainMenu()
             }
@@ -237,13 +240,13 @@ class SchematicEditorActivity : BaseActivity<SchematicEditorViewModel>() {
      * returns null, nothing is written.
      */
     private fun saveScreenshot() {
-        val bmp = previewImageGenerator.renderBitmap(viewModel.simulation, 2048)
+        val bmp = previewImageGenerator.renderBitmap(viewModel.circuitSimulation, 2048)
         if (bmp != null) {
             val contentValues = ContentValues().apply {
                 put(
                         MediaStore.MediaColumns.DISPLAY_NAME,
-                        "sls-" + (viewModel.simulation.circuitName
-                                ?: viewModel.simulation.name)
+                        "sls-" + (viewModel.circuitSimulation.simulationName
+                                ?: viewModel.circuitSimulation.message)
                 )
                 put(MediaStore.MediaColumns.MIME_TYPE, "image/png")
                 // MediaStore only honours RELATIVE_PATH from Android 10 (API 29).
@@ -253,7 +256,7 @@ class SchematicEditorActivity : BaseActivity<SchematicEditorViewModel>() {
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     contentValues
             )?.also { uri ->
-                contentResolver.openOutputStream(uri).use { outStream ->
+                contentResolver.openOutputStream(uri)?.use { outStream ->
                     bmp.compress(Bitmap.CompressFormat.PNG, 100, outStream)
                 }
             }
@@ -262,7 +265,7 @@ class SchematicEditorActivity : BaseActivity<SchematicEditorViewModel>() {
 
 
     private fun saveCircuit() {
-        if (viewModel.simulation.circuitId != -1L) {
+        if (viewModel.circuitSimulation.stepTime != -1L) {
             viewModel.saveCircuit()
         } else {
             showSaveAsDialog()
@@ -287,26 +290,26 @@ class SchematicEditorActivity : BaseActivity<SchematicEditorViewModel>() {
             viewModel.isSaving.value = false
             return
         }
-        if (viewModel.simulation.selectedComponent.value != null) {
+        if (viewModel.circuitSimulation.selectedBodyLiveData.value != null) {
             viewModel.clearSelectedComponent()
             return
         }
-        val selectedConnector = viewModel.simulation.selectedConnector.value
+        val selectedConnector = viewModel.circuitSimulation.selectedConnectorLiveData.value
         // The press is consumed even when the connector's owner is not an IComponentBody and
         // nothing gets cleared.
         if (selectedConnector != null) {
             // Deselect the component that owns the selected connector
             (selectedConnector.component as? IComponentBody)?.let {
                 it.isSelected = false
-                viewModel.simulation.selectedConnector.postValue(null)
+                viewModel.circuitSimulation.selectedConnectorLiveData.postValue(null)
             }
             return
         }
         confirmExit()
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
-        when (item?.itemId) {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
             android.R.id.home -> {
                 if (viewModel.isSaving.value == true) {
                     viewModel.isSaving.value = false
@@ -332,9 +335,9 @@ class SchematicEditorActivity : BaseActivity<SchematicEditorViewModel>() {
         menu.clear()
         if (viewModel.isSaving.value == true) return super.onPrepareOptionsMenu(menu)
         supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_arrow_back_white_24dp)
-        supportActionBar?.title = if (viewModel.simulation.name.isBlank())
-            getString(R.string.not_saved) else viewModel.simulation.name
-        if (viewModel.simulation.isIc) {
+        supportActionBar?.title = if (viewModel.circuitSimulation.message.isBlank())
+            getString(R.string.not_saved) else viewModel.circuitSimulation.message
+        if (viewModel.circuitSimulation.isChanged) {
             menuInflater.inflate(R.menu.schematic_editor_ic_menu, menu)
             supportActionBar?.subtitle = resources.getString(R.string.integrated_circuit)
         } else {
@@ -354,7 +357,7 @@ class SchematicEditorActivity : BaseActivity<SchematicEditorViewModel>() {
      * Saves -1 for an unsaved circuit; onCreate skips negative ids.
      */
     override fun onSaveInstanceState(outState: Bundle) {
-        outState.putLong("CIRCUIT_ID", viewModel.simulation.circuitId)
+        outState.putLong("CIRCUIT_ID", viewModel.circuitSimulation.stepTime)
         super.onSaveInstanceState(outState)
     }
 
@@ -371,8 +374,8 @@ class SchematicEditorActivity : BaseActivity<SchematicEditorViewModel>() {
      * are capped at 10.
      */
     fun optionAddInput(view: View) {
-        val componentBody = viewModel.simulation.selectedComponent.value
-        val component = viewModel.simulation.selectedComponent.value?.parentComponent
+        val componentBody = viewModel.circuitSimulation.selectedBodyLiveData.value
+        val component = viewModel.circuitSimulation.selectedBodyLiveData.value?.parentComponent
         if (componentBody != null && component != null && ComponentOptionsManager().isOptionAvailable(
                         ComponentOption.OPTION_ADD_REMOVE_INPUT,
                         componentBody
@@ -389,22 +392,16 @@ class SchematicEditorActivity : BaseActivity<SchematicEditorViewModel>() {
                     if (component.inputs.size < 10) {
                         val inputConnector =
                                 ConnectorFactory.createInputConnector(
-                                        parentComponent = component,
-                                        position = "LEFT"
+                                        component = component,
+                                        location = "LEFT"
                                 )
-                                        .apply {
-                                            // New left-side inputs are drawn rotated 90 degrees.
-                                            if (this is InputConnector) {
-                                                shape.isRotate90 = true
-                                            }
-                                        }
                         component.addConnector(inputConnector)
                         // Listeners get the full connector list again after each change, not just
                         // the added connector.
                         componentBody.connectorsSubject.onNext(
                                 component.connectors.filterIsInstance<IConnector>().toList()
                         )
-                        viewModel.simulation.addComponents(setOf(inputConnector.component))
+                        viewModel.circuitSimulation.addComponents(setOf(inputConnector.component))
                         invalidateSchematic()
                     }
                 }
@@ -416,8 +413,8 @@ class SchematicEditorActivity : BaseActivity<SchematicEditorViewModel>() {
      * A gate keeps at least 2 inputs. The last one added is the one removed.
      */
     fun optionRemoveInput(view: View) {
-        val componentBody = viewModel.simulation.selectedComponent.value
-        val component = viewModel.simulation.selectedComponent.value?.parentComponent
+        val componentBody = viewModel.circuitSimulation.selectedBodyLiveData.value
+        val component = viewModel.circuitSimulation.selectedBodyLiveData.value?.parentComponent
 
         if (componentBody != null && component != null && ComponentOptionsManager().isOptionAvailable(
                         ComponentOption.OPTION_ADD_REMOVE_INPUT,
@@ -430,7 +427,7 @@ class SchematicEditorActivity : BaseActivity<SchematicEditorViewModel>() {
             componentBody.connectorsSubject.onNext(
                     component.connectors.filterIsInstance<IConnector>().toList()
             )
-            viewModel.simulation.addComponents(setOf(inputConnector.component))
+            viewModel.circuitSimulation.addComponents(setOf(inputConnector.component))
             invalidateSchematic()
         }
     }
@@ -447,18 +444,18 @@ class SchematicEditorActivity : BaseActivity<SchematicEditorViewModel>() {
                     this@SchematicEditorActivity,
                     PremiumFeature.SIMULATION_CONTROLS, viewModel.isProUser.value == false, supportFragmentManager
             ) {
-                viewModel.simulation.toggleRunning()
+                viewModel.circuitSimulation.toggleRunning()
             }
         }
 
     }
 
     fun zoomIn(view: View) {
-        binding.schematicEditor.zoom(ZOOM_IN_FACTOR)
+        binding.schematicEditor.animateZoom(ZOOM_IN_FACTOR)
     }
 
     fun zoomOut(view: View) {
-        binding.schematicEditor.zoom(ZOOM_OUT_FACTOR)
+        binding.schematicEditor.animateZoom(ZOOM_OUT_FACTOR)
     }
 }
 

@@ -1,16 +1,21 @@
 package com.lanvevan.garsazo.ui.schematicEditor.customView
 
 import android.animation.ValueAnimator
+import android.content.ContentValues
 import android.content.Context
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.RectF
 import android.os.Environment
+import android.provider.MediaStore
 import android.util.AttributeSet
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.ScaleGestureDetector
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
+import androidx.core.content.ContextCompat
 import com.google.android.material.snackbar.Snackbar
 import com.lanvevan.garsazo.R
 import com.lanvevan.garsazo.simulation.CircuitSimulation
@@ -22,6 +27,10 @@ import com.lanvevan.garsazo.ui.schematicEditor.helpers.modes.RemoveMode
 import com.lanvevan.garsazo.ui.schematicEditor.helpers.modes.ViewMode
 import java.io.File
 import java.io.FileOutputStream
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlin.math.ceil
 import kotlin.math.max
 import kotlin.math.min
 
@@ -59,6 +68,14 @@ class SchematicEditor(context: Context, attrs: AttributeSet?)
         }
 
     private var currentMode: IMode? = null
+
+    /**
+     * While false, touches reach the view mode only: the circuit can be used but not edited.
+     */
+    var isEditable = true
+
+    private val touchMode: IMode?
+        get() = if (isEditable) currentMode else viewMode
     private var editMode: IMode? = null
     private var removeMode: IMode? = null
     private var viewMode: IMode? = null
@@ -110,8 +127,8 @@ class SchematicEditor(context: Context, attrs: AttributeSet?)
                     // box with a 2-unit stroke gives 44x24 units, i.e. an 88x48 pixel bitmap.
                     val additionalSize = 2 * (resources.getDimension(R.dimen.component_selection_stroke_width))
                     val scale = 2f
-                    val width = it.shape.boundingRect().width() + additionalSize
-                    val height = it.shape.boundingRect().height() + additionalSize
+                    val width = it.shape.selectionBounds.width() + additionalSize
+                    val height = it.shape.selectionBounds.height() + additionalSize
                     val bitmap = Bitmap.createBitmap(
                         (width * scale).toInt(),
                         (height * scale).toInt(),
@@ -126,8 +143,8 @@ class SchematicEditor(context: Context, attrs: AttributeSet?)
                     it.moveTo(0f, 0f)
                     // Centre the body inside the bitmap, allowing for the offset of the full bounds
                     it.moveTo(
-                        (width / scale - (it.shape.boundingRect().centerX() - it.shape.bodyRect().centerX())),
-                        (height / scale - (it.shape.boundingRect().centerY() - it.shape.bodyRect().centerY()))
+                        (width / scale - (it.shape.selectionBounds.centerX() - it.shape.bounds.centerX())),
+                        (height / scale - (it.shape.selectionBounds.centerY() - it.shape.bounds.centerY()))
                     )
                     it.draw(canvas)
                     it.moveTo(oldX, oldY)
@@ -156,8 +173,8 @@ class SchematicEditor(context: Context, attrs: AttributeSet?)
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         circuit?.let {
-            it.canvasWidth = MeasureSpec.getSize(widthMeasureSpec)
-            it.canvasHeight = MeasureSpec.getSize(heightMeasureSpec)
+            it.setCanvasWidth(MeasureSpec.getSize(widthMeasureSpec))
+            it.setCanvasHeight(MeasureSpec.getSize(heightMeasureSpec))
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
     }
@@ -269,7 +286,7 @@ class SchematicEditor(context: Context, attrs: AttributeSet?)
         val pointerId = event.getPointerId(actionIndex)
         val touchCircuitX = screenToCircuitX(event.getX(actionIndex))
         val touchCircuitY = screenToCircuitY(event.getY(actionIndex))
-        val isHandled: Boolean = currentMode?.onDrag(touchCircuitX, touchCircuitY, action, pointerId) ?: false
+        val isHandled: Boolean = touchMode?.onDrag(touchCircuitX, touchCircuitY, action, pointerId) ?: false
         if (!isHandled) {
             scaleGestureDetector.onTouchEvent(event)
             gestureDetector.onTouchEvent(event)
@@ -310,30 +327,74 @@ class SchematicEditor(context: Context, attrs: AttributeSet?)
         }
     }
 
+    /**
+     * Renders the whole circuit at the current zoom, on the editor's background, to a PNG in the
+     * Pictures folder under the app's name, then offers to open it. An empty circuit prints
+     * nothing.
+     */
+    fun print() {
+        val circuit = circuit ?: return
+        val bounds = RectF()
+        synchronized(circuit.components) {
+            circuit.components.forEach { bounds.union(it.shape.selectionBounds) }
+        }
+        if (bounds.isEmpty) return
+        val zoom = circuit.zoom
+        val bitmap = Bitmap.createBitmap(
+            ceil(bounds.width() * zoom).toInt(),
+            ceil(bounds.height() * zoom).toInt(),
+            Bitmap.Config.ARGB_8888
+        )
+        Canvas(bitmap).apply {
+            drawColor(ContextCompat.getColor(context, R.color.colorSchematicEditorBackground))
+            scale(zoom, zoom)
+            translate(-bounds.left, -bounds.top)
+            circuit.draw(this)
+        }
+        val contentValues = ContentValues().apply {
+            put(
+                MediaStore.MediaColumns.DISPLAY_NAME,
+                "circuit-" + SimpleDateFormat("dd-MMM-yyyy-hh-mm-ss", Locale.US).format(Date()) + ".png"
+            )
+            put(MediaStore.MediaColumns.MIME_TYPE, "image/png")
+            put(MediaStore.MediaColumns.RELATIVE_PATH, "Pictures/" + context.getString(R.string.app_name))
+        }
+        val uri = context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues) ?: return
+        context.contentResolver.openOutputStream(uri)?.use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        Snackbar.make(this, R.string.printed, Snackbar.LENGTH_LONG)
+            .setAction(R.string.open) {
+                context.startActivity(
+                    Intent(Intent.ACTION_VIEW).setDataAndType(uri, "image/png")
+                        .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                )
+            }
+            .show()
+    }
+
     override fun onShowPress(e: MotionEvent) {
-        currentMode?.onMove(screenToCircuitX(e.x), screenToCircuitY(e.y))
+        touchMode?.onMove(screenToCircuitX(e.x), screenToCircuitY(e.y))
     }
 
     override fun onDown(e: MotionEvent): Boolean {
-        return currentMode?.onPress(screenToCircuitX(e.x), screenToCircuitY(e.y)) ?: false
+        return touchMode?.onPress(screenToCircuitX(e.x), screenToCircuitY(e.y)) ?: false
     }
 
     override fun onSingleTapUp(e: MotionEvent): Boolean {
-        return currentMode?.onClick(screenToCircuitX(e.x), screenToCircuitY(e.y)) ?: false
+        return touchMode?.onClick(screenToCircuitX(e.x), screenToCircuitY(e.y)) ?: false
     }
 
     override fun onLongPress(e: MotionEvent) {
-        currentMode?.onRelease(screenToCircuitX(e.x), screenToCircuitY(e.y))
+        touchMode?.onRelease(screenToCircuitX(e.x), screenToCircuitY(e.y))
     }
 
     /**
      * Fling and scroll do nothing; panning is done in trackPointer.
      */
-    override fun onFling(e1: MotionEvent?, e2: MotionEvent?, velocityX: Float, velocityY: Float): Boolean {
+    override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
         return true
     }
 
-    override fun onScroll(e1: MotionEvent?, e2: MotionEvent?, distanceX: Float, distanceY: Float): Boolean {
+    override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
         return true
     }
 

@@ -45,7 +45,7 @@ class SchematicEditorViewModel @Inject constructor(
   val isProcessing = MutableLiveData<Boolean>()
   val loadingIndicator = MutableLiveData<LoadingIndicator>()
   val snackbarMessage = SingleLiveEvent<SnackbarMessage>()
-  val isProUser: LiveData<Boolean> = observePro().asLiveData(context = viewModelScope.coroutineContext)
+  val isProUser: LiveData<Boolean> = observePro.observe().asLiveData(context = viewModelScope.coroutineContext)
 
   init {
     setMode(Mode.VIEW)
@@ -78,12 +78,14 @@ class SchematicEditorViewModel @Inject constructor(
     val circuit = circuitsStorage.getCircuit(id) ?: return@launch
     // saveCircuit later uses stepTime as the storage key for this circuit.
     circuitSimulation.stepTime = id
-    circuitSimulation.simulationName = circuit.name
+    // The export id names the preview file and keeps the circuit out of its own components list;
+    // message holds the name the title shows.
+    circuitSimulation.simulationName = circuit.externalId
     circuitSimulation.exportId = circuit.externalId
-    circuitSimulation.message = circuit.photo
+    circuitSimulation.message = circuit.name
     circuitSimulation.isChanged = circuit.isIntegratedCircuit
     recentCircuitsStorage.saveRecentCircuit(RecentCircuitEntity(circuitId = id))
-    circuitUnmarshaller.unmarshallCircuit(jsonCircuit = circuit.circuitData, simulation = circuitSimulation)
+    circuitUnmarshaller.unmarshallCircuit(circuitData = circuit.circuitData, circuitSimulation = circuitSimulation)
     circuitSimulation.status = CircuitSimulation.Status.LOADED
     hideLoading()
   }
@@ -94,12 +96,12 @@ class SchematicEditorViewModel @Inject constructor(
       val component = componentFactory.create(
         circuitSimulation,
         componentInfo.tag,
-        arguments = componentInfo.arguments
+        json = componentInfo.arguments
       )
       // Only results that are both IComponentBase and IComponentBody are added. Anything else gets
       // no snackbar, but the indicator is still hidden.
       if (component is IComponentBase && component is IComponentBody) {
-        circuitSimulation.addComponent(component, withUndo = true)
+        circuitSimulation.addComponent(component, moveToPosition = true)
         snackbarMessage.postValue(
           SnackbarMessage.WithParams(R.string.component_added, listOf(component.typeName))
         )
@@ -114,13 +116,14 @@ class SchematicEditorViewModel @Inject constructor(
   }
 
   fun setSimulationRunning(isRunning: Boolean) {
-    circuitSimulation.isChanged = isRunning
+    circuitSimulation.setRunning(isRunning)
   }
 
   fun saveCircuitAs(circuitName: String) = viewModelScope.launch {
     showLoading(R.string.saving)
     val exportId = ExportIdGenerator.generateId(circuitName)
     circuitSimulation.simulationName = exportId
+    circuitSimulation.exportId = exportId
     val isIntegrated = circuitSimulation.isChanged
     val preview = previewImageGenerator.saveCircuitPreview(circuitSimulation, true)
     val json = circuitMarshaller.marshalCircuit(circuitSimulation)

@@ -10,7 +10,7 @@ class ConnectMode(private val circuit: CircuitSimulation) : IMode {
     }
 
     override fun onExit() {
-        circuit.setPaused(true)
+        circuit.isPaused = true
     }
 
     /**

@@ -67,7 +67,7 @@ class EditMode(private val circuit: CircuitSimulation) : IMode {
     }
 
     override fun onExit() {
-        circuit.setPaused(true)
+        circuit.isPaused = true
     }
 
     override fun onRelease(x: Float, y: Float) {}

@@ -35,7 +35,7 @@ class RemoveMode(private val circuit: CircuitSimulation) : IMode {
     override fun onMove(x: Float, y: Float) {}
 
     override fun onExit() {
-        circuit.setPaused(true)
+        circuit.isPaused = true
         // This hint is shown every time the mode is left.
         Toast.makeText(context, context.getString(R.string.how_to_remove_info), Toast.LENGTH_SHORT)
             .show()
