@@ -64,6 +64,8 @@ class SchematicEditorActivity : BaseActivity<SchematicEditorViewModel>() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_schematic_editor)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        // The layout's LiveData is observed for as long as this activity lives.
+        binding.lifecycleOwner = this
         binding.viewModel = viewModel
         binding.componentOptionsManager = componentOptionsManager
         binding.activity = this
@@ -141,6 +143,8 @@ class SchematicEditorActivity : BaseActivity<SchematicEditorViewModel>() {
         viewModel.circuitSimulation.runningLiveData.observe(this, Observer {
             invalidateOptionsMenu()
         })
+        // The premium checks read the pro status; observing it keeps its value current.
+        viewModel.isProUser.observe(this, Observer { })
         // While isSaving is true the circuit cannot be edited and the options menu is emptied.
         viewModel.isSaving.observe(this, Observer {
             binding.schematicEditor.isEditable = it != true
