@@ -43,6 +43,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * by the ids in BR.
    */
   static {
+    layout(R.layout.fragment_tutorials_list, "fragment_tutorials_list", FragmentTutorialsListBindingImpl::new);
+    layout(R.layout.fragment_tutorial, "fragment_tutorial", FragmentTutorialBindingImpl::new);
+    layout(R.layout.fragment_home, "fragment_home", FragmentHomeBindingImpl::new);
+    layout(R.layout.fragment_circuits_list, "fragment_circuits_list", FragmentCircuitsListBindingImpl::new);
+    layout(R.layout.fragment_user_circuits, "fragment_user_circuits", FragmentUserCircuitsBindingImpl::new);
+    layout(R.layout.fragment_pro, "fragment_pro", FragmentProBindingImpl::new);
+    layout(R.layout.pro_plan_item, "pro_plan_item", ProPlanItemBindingImpl::new);
     layout(R.layout.tutorials_list_item, "tutorials_list_item", TutorialsListItemBindingImpl::new);
     layout(R.layout.tutorial_header_item, "tutorial_header_item", TutorialHeaderItemBindingImpl::new);
     layout(R.layout.tutorial_paragraph_text, "tutorial_paragraph_text", TutorialParagraphTextBindingImpl::new);
@@ -60,6 +67,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layout(R.layout.viewholder_integrated_circuit_component, "viewholder_integrated_circuit_component", ViewholderIntegratedCircuitComponentBindingImpl::new);
     layout(R.layout.viewholder_dependency_component, "viewholder_dependency_component", ViewholderDependencyComponentBindingImpl::new);
     layout(R.layout.edit_note_dialog, "edit_note_dialog", EditNoteDialogBindingImpl::new);
+    layout(R.layout.activity_migration, "activity_migration", ActivityMigrationBindingImpl::new);
   }
 
   private static void layout(int layoutId, String name, BindingConstructor constructor) {
