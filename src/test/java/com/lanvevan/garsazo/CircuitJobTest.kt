@@ -1,0 +1,146 @@
+package com.lanvevan.garsazo
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.garsazo.database.CircuitsDatabaseModule
+import com.garsazo.database.circuits.CircuitsStorage
+import com.garsazo.domain.entity.circuits.CircuitMinimal
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.lanvevan.garsazo.mainMenu.MainMenuActivity
+import com.lanvevan.garsazo.simulation.components.Component
+import com.lanvevan.garsazo.simulation.components.IComponentBody
+import com.lanvevan.garsazo.simulation.connectors.inputConnector.InputConnector
+import com.lanvevan.garsazo.simulation.connectors.interfaces.IConnector
+import com.lanvevan.garsazo.simulation.connectors.outputConnector.OutputConnector
+import com.lanvevan.garsazo.simulation.helpers.Signal.HIGH
+import com.lanvevan.garsazo.simulation.helpers.Signal.LOW
+import com.lanvevan.garsazo.ui.componentsList.EpoxyControllerComponentsList.ComponentInfo
+import com.lanvevan.garsazo.ui.schematicEditor.SchematicEditorActivity
+import com.lanvevan.garsazo.ui.schematicEditor.helpers.modes.Mode
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class CircuitJobTest {
+
+    private val database = CircuitsDatabaseModule.provideRecentCircuitsDatabase(AppRun.app)
+    private val circuits = CircuitsStorage(CircuitsDatabaseModule.providesCircuitsDao(database))
+
+    @After
+    fun tearDown() = database.close()
+
+    private fun stored(name: String): CircuitMinimal? = runBlocking { circuits.observeCircuits().first() }.find { it.name == name }
+
+    private fun latestAlertDialog() = ShadowDialog.getLatestDialog() as AlertDialog
+
+    private fun View.editText(): EditText =
+        this as? EditText ?: (0 until (this as ViewGroup).childCount).firstNotNullOf { getChildAt(it).findEditTextOrNull() }
+
+    private fun View.findEditTextOrNull(): EditText? =
+        this as? EditText ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).findEditTextOrNull() } }
+
+    @Test
+    fun aCircuitIsMadeInTheEditorRunSavedRenamedMadeFavouriteAndDeleted() {
+        val menu = AppRun.start() as MainMenuActivity
+        menu.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId = R.id.userCircuitsFragment
+        AppRun.settle(100)
+        menu.findViewById<View>(R.id.createCircuitButton)!!.performClick()
+        val editor = AppRun.next() as SchematicEditorActivity
+        val simulation = editor.viewModel.circuitSimulation
+        val view = editor.findViewById<View>(R.id.schematic_editor)!!
+
+        fun touch(action: Int, x: Float, y: Float) {
+            val time = SystemClock.uptimeMillis()
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x * simulation.zoom + simulation.offsetX, y * simulation.zoom + simulation.offsetY, 0))
+        }
+        fun tap(connector: IConnector) {
+            touch(MotionEvent.ACTION_DOWN, connector.position.x, connector.position.y)
+            touch(MotionEvent.ACTION_UP, connector.position.x, connector.position.y)
+        }
+        // A picked component lands at the centre of the view, so the view is moved to each place first.
+        fun add(tag: String, x: Float, y: Float): Component {
+            simulation.offsetX = view.width / 2f - x * simulation.zoom
+            simulation.offsetY = view.height / 2f - y * simulation.zoom
+            val count = simulation.components.size
+            editor.viewModel.addComponent(ComponentInfo(tag, null))
+            AppRun.waitUntil { simulation.components.size > count }
+            return simulation.components.last() as Component
+        }
+        val one = add("TOGGLE_BUTTON", 100f, 100f)
+        val two = add("TOGGLE_BUTTON", 100f, 400f)
+        val gate = add("AND_GATE", 300f, 250f)
+        val bulb = add("LIGHT_BULB", 500f, 250f)
+
+        editor.viewModel.setMode(Mode.CONNECT)
+        AppRun.settle(50)
+        fun wire(from: IComponentBody, to: IComponentBody, input: Int) {
+            tap(from.connectorsSubject.value!!.filterIsInstance<OutputConnector>().single())
+            tap(to.connectorsSubject.value!!.filterIsInstance<InputConnector>()[input])
+            AppRun.settle(50)
+        }
+        wire(one, gate, 0)
+        wire(two, gate, 1)
+        wire(gate, bulb, 0)
+        assertTrue(listOf(gate.inputs[0], gate.inputs[1], bulb.inputs[0]).all { it.hasOutput() })
+
+        // A new circuit runs from the start; in view mode a press on a toggle turns it on.
+        editor.viewModel.setMode(Mode.VIEW)
+        AppRun.settle(50)
+        fun press(toggle: IComponentBody) {
+            touch(MotionEvent.ACTION_DOWN, toggle.position.x, toggle.position.y)
+            touch(MotionEvent.ACTION_UP, toggle.position.x, toggle.position.y)
+        }
+        press(one)
+        AppRun.settle(300)
+        assertEquals(LOW, bulb.inputs[0].signal)
+        press(two)
+        AppRun.waitUntil { bulb.inputs[0].signal == HIGH }
+
+        shadowOf(editor).clickMenuItem(R.id.miSave)
+        AppRun.settle(100)
+        val saveAs = editor.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        saveAs.requireView().findViewById<EditText>(R.id.editText)!!.setText("Both on")
+        saveAs.requireView().findViewById<View>(R.id.positive)!!.performClick()
+        AppRun.waitUntil { stored("Both on") != null }
+
+        // Back in the main menu, the circuit's context menu renames it, makes it a favourite and deletes it.
+        fun contextMenu(name: String): View {
+            val list = menu.findViewById<RecyclerView>(R.id.circuitsList)!!
+            AppRun.waitUntil { (0 until list.childCount).any { list.getChildAt(it).findViewById<android.widget.TextView>(R.id.circuitName)!!.text == name } }
+            val row = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<android.widget.TextView>(R.id.circuitName)!!.text == name }
+            row.performLongClick()
+            AppRun.settle(100)
+            val dialog = menu.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it.childFragmentManager.fragments.flatMap { child -> child.childFragmentManager.fragments } }
+                .filterIsInstance<DialogFragment>().last()
+            return dialog.requireView()
+        }
+        contextMenu("Both on").findViewById<View>(R.id.renameButton)!!.performClick()
+        AppRun.settle(100)
+        latestAlertDialog().window!!.decorView.editText().setText("AND demo")
+        latestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppRun.waitUntil { stored("AND demo") != null }
+
+        contextMenu("AND demo").findViewById<View>(R.id.favouriteButton)!!.performClick()
+        AppRun.waitUntil { stored("AND demo")?.favouriteFrom != null }
+
+        contextMenu("AND demo").findViewById<View>(R.id.deleteButton)!!.performClick()
+        AppRun.settle(100)
+        latestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppRun.waitUntil { stored("AND demo") == null }
+        assertTrue(stored("Demo") != null)
+    }
+}
