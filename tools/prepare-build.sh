@@ -15,7 +15,7 @@ mkdir -p "$t/classes" "$t/test-classes" "$t/aar-unpacked"
 unpack() { # aar, class output
   local aar=$1 out=$2 d
   d=$t/aar-unpacked/$(basename "$aar" .aar)
-  if [ ! -f "$d/.done" ] || [ ! -f "$out/.aar-$(basename "$aar")" ]; then
+  if [ ! -f "$d/.done" ] || [ ! -f "$out/.aar-$(basename "$aar")" ] || [ "$aar" -nt "$d/.done" ]; then
     rm -rf "$d"; mkdir -p "$d"
     unzip -q -o "$aar" -d "$d"
     # aapt (Android 10's) reads <item type="id"> where newer libraries write aapt2's <id>
@@ -27,6 +27,14 @@ unpack() { # aar, class output
     touch "$d/.done" "$out/.aar-$(basename "$aar")"
   fi
 }
+# AppIntro is built on the support library: Jetifier moves it to AndroidX, once per copy of the AAR
+for aar in "$t"/aars/appintro-*.aar; do
+  if [ ! -f "$aar.jetified" ] || [ "$aar" -nt "$aar.jetified" ]; then
+    java -cp "$t/jetifier/*" "$base/tools/Jetify.java" "$aar" "$aar.tmp"
+    mv "$aar.tmp" "$aar"
+    touch "$aar.jetified"
+  fi
+done
 res_args=()
 packages=()
 for aar in "$t"/aars/*.aar; do

@@ -2,6 +2,7 @@ package com.lanvevan.garsazo.nux.tutorial;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -117,7 +118,8 @@ public final class OnboardingActivity extends AppIntro {
         // Skipping is allowed, so onSkipPressed must finish onboarding the same way Done does.
         showSkipButton(true);
         setProgressButtonEnabled(true);
-        showSeparator(false);
+        // AppIntro 4.1.0 has no showSeparator: its separator view is hidden directly.
+        findViewById(R.id.bottom_separator).setVisibility(View.GONE);
         setVibrate(true);
         setVibrateIntensity(10);
     }
