@@ -98,7 +98,9 @@ class FilesStorageMigration @Inject constructor(val context: Context,
                 originalFile.copyTo(backupFile)
 
                 circuitImport.importFile(originalFile)?.let { convertedCircuit ->
-                    val id = circuitsRepository.insertCircuit(convertedCircuit)
+                    // Legacy circuits name their integrated circuits by file name ("URI"), so each
+                    // migrated circuit keeps its file name as export id for them to be found by.
+                    val id = circuitsRepository.insertCircuit(convertedCircuit.copy(externalId = originalFile.name))
                     recentCircuitsStorage.saveRecentCircuit(RecentCircuitEntity(id))
                     // The first four migrated circuits are also marked as favourites
                     if (currentFileIndex in 0..3) {

@@ -6,6 +6,7 @@ import android.view.View
 import com.garsazo.database.CircuitsDatabaseModule
 import com.garsazo.database.circuits.CircuitsStorage
 import com.garsazo.database.favoriteCircuits.FavouriteCircuitsStorage
+import com.garsazo.domain.entity.circuits.CircuitIdentity
 import com.lanvevan.garsazo.AppRun
 import com.lanvevan.garsazo.R
 import com.lanvevan.garsazo.mainMenu.MainMenuActivity
@@ -49,8 +50,11 @@ class MigrationTest {
         assertTrue(AppRun.next() is MainMenuActivity)
 
         runBlocking {
-            val names = CircuitsStorage(CircuitsDatabaseModule.providesCircuitsDao(database)).observeCircuits().first().map { it.name }
-            assertTrue(names.containsAll(listOf("demo", "demo-ic")))
+            val circuits = CircuitsStorage(CircuitsDatabaseModule.providesCircuitsDao(database))
+            assertTrue(circuits.observeCircuits().first().map { it.name }.containsAll(listOf("demo", "demo-ic")))
+            // The migrated project finds its integrated circuit by the file name it gives it: the
+            // migrated one, in place of the demo stored under that name on the first start.
+            assertEquals("demo-ic", circuits.loadDependency(CircuitIdentity.ExportId("demo-ic.slij"))?.name)
             val favourites = FavouriteCircuitsStorage(CircuitsDatabaseModule.providesFavouriteCircuitsDao(database))
             assertTrue(favourites.observeFavouriteCircuits().first().map { it.name }.containsAll(listOf("demo", "demo-ic")))
         }
