@@ -48,12 +48,6 @@ abstract class ComponentShape(val component: IComponentBody) :
         textAlign = Paint.Align.CENTER
     }
 
-    /**
-     * An empty type name falls back to the component's label, so some text is always drawn.
-     */
-    private val labelText
-        get() = if (component.typeName.isEmpty()) component.label else component.typeName
-
     private val debugPaint by lazy {
         Paint(Paint.ANTI_ALIAS_FLAG).apply {
             color = Color.WHITE
@@ -92,7 +86,7 @@ abstract class ComponentShape(val component: IComponentBody) :
     }
 
     override open fun draw(canvas: Canvas) {
-        canvas.drawText(labelText, labelPosition.x, labelPosition.y, labelPaint)
+        canvas.drawText(component.typeName, labelPosition.x, labelPosition.y, labelPaint)
     }
 
     /**
