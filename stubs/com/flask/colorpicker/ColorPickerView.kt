@@ -19,7 +19,7 @@ import kotlin.math.sin
 
 class ColorPickerView(context: Context, private val density: Int) : View(context) {
 
-    enum class WHEEL_TYPE { FLOWER, CIRCLE }
+    enum class WHEEL_TYPE { CIRCLE }
 
     private class Dot(val x: Float, val y: Float, val color: Int)
 
