@@ -39,18 +39,9 @@ class PreviewImageGenerator @Inject constructor(
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, this)
                 byteArray = toByteArray()
             }
-            return if (!temp && circuit.exportId != null) {
-                context.filesDir?.path?.let { PreviewImageIO.savePreviewImageToDirectory(it, circuit.exportId!!, byteArray) }
-            } else {
-                context.filesDir?.path?.let { path ->
-                    circuit.simulationName?.let { name ->
-                        PreviewImageIO.savePreviewImageToDirectory(
-                            path,
-                            name,
-                            byteArray
-                        )
-                    }
-                }
+            val name = if (!temp && circuit.exportId != null) circuit.exportId else circuit.simulationName
+            return context.filesDir?.path?.let { path ->
+                name?.let { PreviewImageIO.savePreviewImageToDirectory(path, it, byteArray) }
             }
         }
         return null
