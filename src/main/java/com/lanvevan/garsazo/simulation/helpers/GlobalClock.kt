@@ -37,9 +37,7 @@ class GlobalClock(val circuit: CircuitSimulation) {
                 behavior
             }.toSet()
             clockBehaviors = behaviors
-            if (max != maximum) {
-                maximum = max
-            }
+            maximum = max
             Timber.d("NEW minimum: $minimum and maximum: $maximum")
         }
         clockThread.start()
