@@ -1,5 +1,6 @@
 package com.lanvevan.garsazo
 
+import android.graphics.PointF
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -16,7 +17,6 @@ import com.lanvevan.garsazo.mainMenu.MainMenuActivity
 import com.lanvevan.garsazo.simulation.components.Component
 import com.lanvevan.garsazo.simulation.components.IComponentBody
 import com.lanvevan.garsazo.simulation.connectors.inputConnector.InputConnector
-import com.lanvevan.garsazo.simulation.connectors.interfaces.IConnector
 import com.lanvevan.garsazo.simulation.connectors.outputConnector.OutputConnector
 import com.lanvevan.garsazo.simulation.helpers.Signal.HIGH
 import com.lanvevan.garsazo.simulation.helpers.Signal.LOW
@@ -47,9 +47,6 @@ class CircuitJobTest {
 
     private fun latestAlertDialog() = ShadowDialog.getLatestDialog() as AlertDialog
 
-    private fun View.editText(): EditText =
-        this as? EditText ?: (0 until (this as ViewGroup).childCount).firstNotNullOf { getChildAt(it).findEditTextOrNull() }
-
     private fun View.findEditTextOrNull(): EditText? =
         this as? EditText ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).findEditTextOrNull() } }
 
@@ -67,9 +64,9 @@ class CircuitJobTest {
             val time = SystemClock.uptimeMillis()
             view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x * simulation.zoom + simulation.offsetX, y * simulation.zoom + simulation.offsetY, 0))
         }
-        fun tap(connector: IConnector) {
-            touch(MotionEvent.ACTION_DOWN, connector.position.x, connector.position.y)
-            touch(MotionEvent.ACTION_UP, connector.position.x, connector.position.y)
+        fun tap(at: PointF) {
+            touch(MotionEvent.ACTION_DOWN, at.x, at.y)
+            touch(MotionEvent.ACTION_UP, at.x, at.y)
         }
         // A picked component lands at the centre of the view, so the view is moved to each place first.
         fun add(tag: String, x: Float, y: Float): Component {
@@ -88,8 +85,8 @@ class CircuitJobTest {
         editor.viewModel.setMode(Mode.CONNECT)
         AppRun.settle(50)
         fun wire(from: IComponentBody, to: IComponentBody, input: Int) {
-            tap(from.connectorsSubject.value!!.filterIsInstance<OutputConnector>().single())
-            tap(to.connectorsSubject.value!!.filterIsInstance<InputConnector>()[input])
+            tap(from.connectorsSubject.value!!.filterIsInstance<OutputConnector>().single().position)
+            tap(to.connectorsSubject.value!!.filterIsInstance<InputConnector>()[input].position)
             AppRun.settle(50)
         }
         wire(one, gate, 0)
@@ -100,14 +97,10 @@ class CircuitJobTest {
         // A new circuit runs from the start; in view mode a press on a toggle turns it on.
         editor.viewModel.setMode(Mode.VIEW)
         AppRun.settle(50)
-        fun press(toggle: IComponentBody) {
-            touch(MotionEvent.ACTION_DOWN, toggle.position.x, toggle.position.y)
-            touch(MotionEvent.ACTION_UP, toggle.position.x, toggle.position.y)
-        }
-        press(one)
+        tap(one.position)
         AppRun.settle(300)
         assertEquals(LOW, bulb.inputs[0].signal)
-        press(two)
+        tap(two.position)
         AppRun.waitUntil { bulb.inputs[0].signal == HIGH }
 
         shadowOf(editor).clickMenuItem(R.id.miSave)
@@ -130,7 +123,7 @@ class CircuitJobTest {
         }
         contextMenu("Both on").findViewById<View>(R.id.renameButton)!!.performClick()
         AppRun.settle(100)
-        latestAlertDialog().window!!.decorView.editText().setText("AND demo")
+        latestAlertDialog().window!!.decorView.findEditTextOrNull()!!.setText("AND demo")
         latestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         AppRun.waitUntil { stored("AND demo") != null }
 
