@@ -20,14 +20,6 @@ fun <T> observeEvent(liveData: LiveData<out Consumable<T>>, owner: LifecycleOwne
 }
 
 /**
- * The same as [observeEvent]. LiveData's own observe(owner, observer) takes a lambda as well and
- * wins over this extension wherever both fit, so callers use observeEvent.
- */
-fun <T> LiveData<out Consumable<T>>.observe(owner: LifecycleOwner, block: (T) -> Unit) {
-    observeEvent(owner, block)
-}
-
-/**
  * Runs [block] with the result a dialog sets on its result LiveData.
  */
 fun <T> LiveData<T>.observeDialogResult(owner: LifecycleOwner, block: (T) -> Unit) {
