@@ -74,7 +74,7 @@ class PlayStoreBillingRepository @Inject constructor(
             purchaseInProgress = false
             if (purchases != null) {
                 acknowledgePurchases(purchases)
-                checkPurchases(queryOwnedPurchases())
+                checkPurchases(purchases)
             }
         }
     }
@@ -86,7 +86,11 @@ class PlayStoreBillingRepository @Inject constructor(
     override fun onBillingSetupFinished(billingResult: BillingResult) {
         scope.launch {
             if (billingResult.responseCode != BillingClient.BillingResponseCode.OK) return@launch
-            val allPurchases = queryOwnedPurchases()
+            val subsPurchases = billingClient.queryPurchases(BillingClient.SkuType.SUBS).purchasesList ?: emptyList()
+            val inAppPurchases = billingClient.queryPurchases(BillingClient.SkuType.INAPP).purchasesList ?: emptyList()
+            val allPurchases = mutableListOf<Purchase>()
+            allPurchases.addAll(subsPurchases)
+            allPurchases.addAll(inAppPurchases)
             acknowledgePurchases(allPurchases)
             checkPurchases(allPurchases)
             loadAllAvailableProducts()
@@ -94,12 +98,6 @@ class PlayStoreBillingRepository @Inject constructor(
     }
 
     override fun onBillingServiceDisconnected() {}
-
-    private fun queryOwnedPurchases(): List<Purchase> {
-        val subsPurchases = billingClient.queryPurchases(BillingClient.SkuType.SUBS).purchasesList ?: emptyList()
-        val inAppPurchases = billingClient.queryPurchases(BillingClient.SkuType.INAPP).purchasesList ?: emptyList()
-        return subsPurchases + inAppPurchases
-    }
 
     private fun acknowledgePurchases(purchases: List<Purchase>) {
         purchases.forEach { purchase ->
