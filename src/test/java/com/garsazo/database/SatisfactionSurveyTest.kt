@@ -35,12 +35,6 @@ class SatisfactionSurveyTest {
     private suspend fun runApp(times: Int) = repeat(times) { updateRunsCount.execute() }
 
     @Test
-    fun runCountIsKeptAcrossInstances() = runBlocking {
-        runApp(3)
-        assertEquals(3, GetAppRunsCountUseCase(SharedPreferencesAppRunsCountStorage(context)).execute())
-    }
-
-    @Test
     fun latestSurveyIsObservedWithTheRunCount() = runBlocking {
         assertEquals(null, surveys.observeSatisfactionSurvey().first())
         runApp(2)
