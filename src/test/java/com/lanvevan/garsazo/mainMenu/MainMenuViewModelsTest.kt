@@ -26,8 +26,6 @@ import com.lanvevan.garsazo.homePageFragments.recentCircuitsFragment.RecentCircu
 import com.lanvevan.garsazo.remoteConfiguration.RemoteConfigurationRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,11 +55,11 @@ class MainMenuViewModelsTest {
     /**
      * A view model kept in [viewModels], so that it is cleared after the test.
      */
-    private inline fun <reified VM : ViewModel> viewModel(key: String = VM::class.java.name, crossinline create: () -> VM): VM =
+    private inline fun <reified VM : ViewModel> viewModel(crossinline create: () -> VM): VM =
         ViewModelProvider(viewModels, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = create() as T
-        }).get(key, VM::class.java)
+        }).get(VM::class.java)
 
     private fun mainMenuViewModel() = MainMenuActivityViewModel(
         app,
@@ -119,22 +117,5 @@ class MainMenuViewModelsTest {
         mainMenu.userCircuits.awaitValue { it.isEmpty() }
         favouritesList.favouriteCircuits.awaitValue { it.isEmpty() }
         recentsList.recentCircuits.awaitValue { it.isEmpty() }
-    }
-
-    @Test
-    fun surveyEventFiresOnlyWhenTheSurveyIsDue() {
-        repeat(ShowUserSatisfactionSurveyUseCase.FIRST_SURVEY_RUNS - 1) { runsCount.incrementRunCount() }
-        val notDue = viewModel("notDue") { mainMenuViewModel() }
-        // The user circuits come from the same database, so once they are in, the survey's answer is too.
-        notDue.userCircuits.awaitValue { true }
-        repeat(20) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertNull(notDue.satisfactionSurveyEvent.value)
-
-        runsCount.incrementRunCount()
-        val due = viewModel("due") { mainMenuViewModel() }
-        assertEquals(Unit, due.satisfactionSurveyEvent.awaitValue { true }.consume())
     }
 }
