@@ -1,6 +1,9 @@
 package com.lanvevan.garsazo.tutorials
 
 import android.os.Looper
+import com.garsazo.domain.entity.tutorials.Author
+import com.garsazo.domain.entity.tutorials.Caption
+import com.garsazo.domain.entity.tutorials.Difficulty
 import com.garsazo.domain.entity.tutorials.Paragraph
 import com.garsazo.domain.entity.tutorials.TutorialInfo
 import com.garsazo.domain.entity.tutorials.TutorialParagraphUiItem
@@ -85,6 +88,10 @@ class TutorialsViewModelsTest {
 
         awaitMain { tutorials != null }
         assertEquals(listOf("gates", "latches"), tutorials!!.map { it.id })
+        assertEquals(Author.User("a1", "Ann", "ann.png"), tutorials!![0].author)
+        assertEquals(Author.None, tutorials!![1].author)
+        assertEquals(Difficulty.ADVANCED, tutorials!![1].difficulty)
+        assertEquals(1600000001000L, tutorials!![1].createdDate)
         assertEquals(false, viewModel.loading.value)
         assertEquals(UiError.NoError, viewModel.error.value)
     }
@@ -114,11 +121,12 @@ class TutorialsViewModelsTest {
         val paragraphs = listOf(
             TutorialParagraph(Paragraph.Header("Gates")),
             TutorialParagraph(Paragraph.Text("A gate combines inputs.")),
-            TutorialParagraph(Paragraph.Text("AND")),
-            TutorialParagraph(Paragraph.Text("OR")),
+            TutorialParagraph(Paragraph.Image("and.png", Caption.None)),
+            TutorialParagraph(Paragraph.Table("a|b|out")),
+            TutorialParagraph(Paragraph.Image("or.png", Caption.Text("OR"))),
         )
         val card = TutorialInfoCard(tutorials!![0])
-        assertEquals(listOf(card) + paragraphs.take(3) + Advertisement + paragraphs[3], rowsOf(tutorialViewModel(isPro = false)))
+        assertEquals(listOf(card) + paragraphs.take(3) + Advertisement + paragraphs.drop(3), rowsOf(tutorialViewModel(isPro = false)))
         assertEquals(listOf(card) + paragraphs, rowsOf(tutorialViewModel(isPro = true)))
     }
 
@@ -135,7 +143,8 @@ class TutorialsViewModelsTest {
             {
               "tutorials": {
                 "gates": {"id": "gates", "name": "Gates", "summary": "AND, OR", "imageUrl": "gates.png",
-                          "difficulty": "BEGINNER", "createdDate": 1600000000000},
+                          "difficulty": "BEGINNER", "createdDate": 1600000000000,
+                          "author": {"id": "a1", "name": "Ann", "imageUrl": "ann.png"}},
                 "latches": {"id": "latches", "name": "Latches", "summary": "Memory", "imageUrl": "latches.png",
                             "difficulty": "ADVANCED", "createdDate": 1600000001000}
               },
@@ -143,8 +152,9 @@ class TutorialsViewModelsTest {
                 "gates": {"paragraphs": [
                   {"type": 0, "content": "Gates"},
                   {"type": 1, "content": "A gate combines inputs."},
-                  {"type": 1, "content": "AND"},
-                  {"type": 1, "content": "OR"}
+                  {"type": 3, "url": "and.png", "caption": null},
+                  {"type": 2, "content": "a|b|out"},
+                  {"type": 3, "url": "or.png", "caption": "OR"}
                 ]}
               }
             }

@@ -1,12 +1,6 @@
 package com.garsazo.domain.useCase.tutorials
 
 import android.os.Looper
-import com.garsazo.domain.entity.tutorials.Author
-import com.garsazo.domain.entity.tutorials.Caption
-import com.garsazo.domain.entity.tutorials.Difficulty
-import com.garsazo.domain.entity.tutorials.Paragraph
-import com.garsazo.domain.entity.tutorials.TutorialParagraphUiItem.Advertisement
-import com.garsazo.domain.entity.tutorials.TutorialParagraphUiItem.TutorialParagraph
 import com.garsazo.domain.exceptions.NoSuchDocumentException
 import com.garsazo.domain.gateway.FirestoreTutorialContentGateway
 import com.garsazo.domain.gateway.FirestoreTutorialGateway
@@ -22,7 +16,6 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -50,19 +43,7 @@ class TutorialsTest {
             {
               "tutorials": {
                 "gates": {"id": "gates", "name": "Gates", "summary": "AND, OR, NOT", "imageUrl": "gates.png",
-                          "difficulty": "BEGINNER", "createdDate": 1600000000000,
-                          "author": {"id": "a1", "name": "Ann", "imageUrl": "ann.png"}},
-                "latches": {"id": "latches", "name": "Latches", "summary": "Memory", "imageUrl": "latches.png",
-                            "difficulty": "ADVANCED", "createdDate": 1600000001000}
-              },
-              "tutorialContent": {
-                "gates": {"paragraphs": [
-                  {"type": 0, "content": "Gates"},
-                  {"type": 1, "content": "A gate combines inputs."},
-                  {"type": 3, "url": "and.png", "caption": null},
-                  {"type": 2, "content": "a|b|out"},
-                  {"type": 3, "url": "or.png", "caption": "OR"}
-                ]}
+                          "difficulty": "BEGINNER", "createdDate": 1600000000000}
               }
             }
             """.trimIndent()
@@ -76,53 +57,18 @@ class TutorialsTest {
     }
 
     @Test
-    fun `the tutorials list comes from the tutorials collection`() {
-        val tutorials = awaitOnMain { ObserveTutorialsUseCase(tutorialsGateway).execute().first() }
-
-        assertEquals(listOf("gates", "latches"), tutorials.map { it.id })
-        assertEquals(Author.User("a1", "Ann", "ann.png"), tutorials[0].author)
-        assertEquals(Author.None, tutorials[1].author)
-        assertEquals(Difficulty.ADVANCED, tutorials[1].difficulty)
-        assertEquals(1600000001000L, tutorials[1].createdDate)
-    }
-
-    @Test
-    fun `the selected tutorial shows its paragraphs, with ads between them only without pro`() {
-        val tutorials = awaitOnMain { ObserveTutorialsUseCase(tutorialsGateway).execute().first() }
-        awaitOnMain { SelectTutorialUseCase(storage).execute(tutorials[0]) }
-
-        val shown = awaitOnMain { observeTutorial(isPro = false).execute().first() }
-
-        assertEquals(tutorials[0], shown.tutorialInfo)
-        assertEquals(
-            listOf(
-                TutorialParagraph(Paragraph.Header("Gates")),
-                TutorialParagraph(Paragraph.Text("A gate combines inputs.")),
-                TutorialParagraph(Paragraph.Image("and.png", Caption.None)),
-                Advertisement,
-                TutorialParagraph(Paragraph.Table("a|b|out")),
-                TutorialParagraph(Paragraph.Image("or.png", Caption.Text("OR"))),
-            ),
-            shown.paragraphs
-        )
-        val shownToPro = awaitOnMain { observeTutorial(isPro = true).execute().first() }
-        assertTrue(shownToPro.paragraphs.none { it == Advertisement })
-    }
-
-    @Test
     fun `a tutorial missing from the store ends in the gateway's error`() {
         val missing = awaitOnMain { ObserveTutorialsUseCase(tutorialsGateway).execute().first() }[0].copy(id = "adders")
         awaitOnMain { SelectTutorialUseCase(storage).execute(missing) }
 
-        val error = runCatching { awaitOnMain { observeTutorial(isPro = false).execute().first() } }.exceptionOrNull()
+        val error = runCatching { awaitOnMain { observeTutorial().execute().first() } }.exceptionOrNull()
 
         assertTrue(error.toString(), error is NoSuchDocumentException)
     }
 
-    private fun observeTutorial(isPro: Boolean): ObserveTutorialUseCase {
+    private fun observeTutorial(): ObserveTutorialUseCase {
         val app = RuntimeEnvironment.getApplication()
-        val proStorage = SharedPreferencesProSubscriptionStorage(app).apply { setPro(isPro) }
-        val billing = PlayStoreBillingRepository(app, RemoteConfigurationRepository(app), proStorage)
+        val billing = PlayStoreBillingRepository(app, RemoteConfigurationRepository(app), SharedPreferencesProSubscriptionStorage(app))
         val getTutorial = GetTutorialInfoWithContentUseCase(tutorialsGateway, FirestoreTutorialContentGateway(firestore))
         return ObserveTutorialUseCase(ObserveSelectedTutorial(storage, getTutorial), ObserveProUseCase(billing))
     }
