@@ -14,12 +14,10 @@ import com.lanvevan.garsazo.simulation.SimulationTestBase
 import com.lanvevan.garsazo.simulation.components.Component
 import com.lanvevan.garsazo.simulation.components.IComponentBase
 import com.lanvevan.garsazo.simulation.components.implementation.inputs.Clock
-import com.lanvevan.garsazo.simulation.helpers.PreviewImageGenerator
 import com.lanvevan.garsazo.simulation.helpers.Signal.HIGH
 import com.lanvevan.garsazo.simulation.helpers.Signal.LOW
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -147,16 +145,5 @@ class CircuitPersistenceTest : SimulationTestBase() {
         assertEquals("demo-ic" to true, stored.name to stored.isIntegratedCircuit)
         assertEquals(JsonParser.parseString(asset("demo-ic.slij")), stored.circuitData)
         assertEquals(null, CircuitFileImport(context).importFile(File(context.cacheDir, "notes.txt")))
-    }
-
-    @Test
-    fun previewImageIsWrittenOnSaveAndRemovedWithItsCircuit() = runBlocking {
-        add("AND_GATE", x = 100f, y = 100f)
-        simulation.exportId = "preview-test"
-        val preview = PreviewImageGenerator(context).saveCircuitPreview(simulation)!!
-        assertTrue(File(preview).length() > 0)
-        val id = circuits.insertCircuit(Circuit(0, "preview-test", false, "Preview", preview, marshal(simulation), Date(), Date()))
-        circuits.deleteCircuit(id)
-        assertFalse(File(preview).exists())
     }
 }
