@@ -2,8 +2,8 @@
 # Run by Maven at generate-sources (see pom.xml). It
 #  1. unpacks each AAR of target/aars (and target/test-aars) so that its classes are on the class paths,
 #  2. makes R (the app's and one per library package) and target/resources.ap_ with Debian's aapt,
-#  3. assembles target/build-src: src/main/java and stubs/, less the files tools/not-compiled-yet.txt lists
-#     and those the README's "Left out of the build" section names,
+#  3. assembles target/build-src: src/main/java and stubs/, less the files the README's "Left out of the
+#     build" section names,
 #  4. writes the Robolectric test config that points at the resources, manifest and assets.
 set -euo pipefail
 base=$1
@@ -61,10 +61,6 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
 
 # 3. The compiled sources
 patterns=()
-while IFS= read -r line; do
-  line=${line%%#*}; line=${line//[[:space:]]/}
-  [ -n "$line" ] && patterns+=("$line")
-done < "$base/tools/not-compiled-yet.txt"
 # The README's "Left out of the build" section: every `path` in backquotes that holds a slash
 while IFS= read -r p; do patterns+=("$p"); done < <(
   sed -n '/^## Left out of the build/,/^## /p' "$base/README.md" | grep -o '`[^`]*/[^`]*`' | tr -d '`')

@@ -15,7 +15,8 @@ import kotlinx.coroutines.launch
 
 /**
  * Puts the demo circuits shipped in assets/demo into the database, each one also a recent and a
- * favourite circuit. A demo keeps its file name as its export id: the demo project names its
+ * favourite circuit. The demo project goes in first, so that it is circuit 1, which the onboarding
+ * screen opens at its end. A demo keeps its file name as its export id: the demo project names its
  * integrated circuit by the file name "demo-ic.slij".
  */
 class AssetsDemoCircuitsLoader @Inject constructor(
@@ -28,7 +29,7 @@ class AssetsDemoCircuitsLoader @Inject constructor(
 
     fun load(): Job = scope.launch {
         val circuitImport = CircuitFileImport(context)
-        context.assets.list(DEMO_DIRECTORY)?.forEach { fileName ->
+        context.assets.list(DEMO_DIRECTORY)?.sortedBy { it != DEMO_PROJECT }?.forEach { fileName ->
             val circuit = context.assets.open("$DEMO_DIRECTORY/$fileName").use {
                 circuitImport.importFromStream(fileName, it)
             } ?: return@forEach
@@ -40,5 +41,6 @@ class AssetsDemoCircuitsLoader @Inject constructor(
 
     private companion object {
         const val DEMO_DIRECTORY = "demo"
+        const val DEMO_PROJECT = "demo.slj"
     }
 }
