@@ -1,8 +1,12 @@
 package com.lanvevan.garsazo
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -46,9 +50,28 @@ object AppRun {
     }
 
     /**
-     * The launcher activity.
+     * Brings the process up as Android does before its first screen: the content providers the
+     * manifest declares are created. The process lifecycle is one object for the whole JVM while
+     * each test has a new application, so what an earlier start left in it is set back to a new
+     * process's first. Until a screen starts, the process lifecycle stays below STARTED.
      */
-    fun launch(): Activity = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    fun startProcess() {
+        val owner = ProcessLifecycleOwner.get()
+        mapOf("mStartedCounter" to 0, "mResumedCounter" to 0, "mPauseSent" to true, "mStopSent" to true, "mRegistry" to LifecycleRegistry(owner))
+            .forEach { (name, value) -> ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(owner, value) }
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+        }
+    }
+
+    /**
+     * The launcher activity, in a process brought up.
+     */
+    fun launch(): Activity {
+        startProcess()
+        return open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    }
 
     /**
      * The screen the app started last, built; null when it started none.

@@ -81,6 +81,8 @@ class CircuitJobTest {
         val two = add("TOGGLE_BUTTON", 100f, 400f)
         val gate = add("AND_GATE", 300f, 250f)
         val bulb = add("LIGHT_BULB", 500f, 250f)
+        val clock = add("CLOCK_500", 100f, 600f)
+        val blinker = add("LIGHT_BULB", 300f, 600f)
 
         editor.viewModel.setMode(Mode.CONNECT)
         AppRun.settle(50)
@@ -92,6 +94,7 @@ class CircuitJobTest {
         wire(one, gate, 0)
         wire(two, gate, 1)
         wire(gate, bulb, 0)
+        wire(clock, blinker, 0)
         assertTrue(listOf(gate.inputs[0], gate.inputs[1], bulb.inputs[0]).all { it.hasOutput() })
 
         // A new circuit runs from the start; in view mode a press on a toggle turns it on.
@@ -102,6 +105,17 @@ class CircuitJobTest {
         assertEquals(LOW, bulb.inputs[0].signal)
         tap(two.position)
         AppRun.waitUntil { bulb.inputs[0].signal == HIGH }
+        // The clock turns its bulb on and off over time.
+        AppRun.waitUntil { blinker.inputs[0].signal == HIGH }
+        AppRun.waitUntil { blinker.inputs[0].signal == LOW }
+
+        // In remove mode, a tap on the wire from the second toggle leaves the gate one input on: the bulb goes off.
+        editor.viewModel.setMode(Mode.REMOVE)
+        AppRun.settle(50)
+        val from = two.connectorsSubject.value!!.filterIsInstance<OutputConnector>().single().position
+        val to = gate.connectorsSubject.value!!.filterIsInstance<InputConnector>()[1].position
+        tap(PointF((from.x + to.x) / 2, (from.y + to.y) / 2))
+        AppRun.waitUntil { bulb.inputs[0].signal == LOW }
 
         shadowOf(editor).clickMenuItem(R.id.miSave)
         AppRun.settle(100)

@@ -4,6 +4,7 @@ import android.os.Handler
 import com.garsazo.database.CircuitsDatabaseModule
 import com.garsazo.database.circuits.CircuitsStorage
 import com.google.gson.JsonObject
+import com.lanvevan.garsazo.AppRun
 import com.lanvevan.garsazo.apiManager.HardwareApisManager
 import com.lanvevan.garsazo.ioManagers.DependencyLoader
 import com.lanvevan.garsazo.simulation.components.ComponentFactory
@@ -15,10 +16,13 @@ import org.junit.After
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Simulations built as the editor builds them, with components from ComponentFactory. */
+/**
+ * Simulations built as the editor builds them, with components from ComponentFactory, in a process
+ * with no screen: their clocks tick only when a test ticks them.
+ */
 abstract class SimulationTestBase {
 
-    protected val context = RuntimeEnvironment.getApplication()
+    protected val context = RuntimeEnvironment.getApplication().also { AppRun.startProcess() }
     protected val database = CircuitsDatabaseModule.provideRecentCircuitsDatabase(context)
     protected val circuits = CircuitsStorage(CircuitsDatabaseModule.providesCircuitsDao(database))
     protected var loader = DependencyLoader(circuits)

@@ -95,11 +95,8 @@ open class InputConnector(
 
         (component.simulation as CircuitSimulation).wiresManager.removeWire(wire)
 
-        // Connected components are re-queued only when updates on change are enabled and the
-        // component's state is true.
-        if (isUpdateOnChange() && component.state) {
-            component.simulation.addComponents(component.connectedComponents)
-        }
+        // Queues this input's component so it evaluates without the removed driver.
+        component.simulation.addComponents(setOf(parentComponent))
     }
 
     override fun clearOutput() {

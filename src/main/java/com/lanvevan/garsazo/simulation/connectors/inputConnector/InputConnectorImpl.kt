@@ -46,16 +46,14 @@ abstract class InputConnectorImpl(
 
     /**
      * Does nothing without an output. The output's connectTo is called before the reference is
-     * dropped. Components are re-queued only if updateOnChange is set and the state is true.
+     * dropped. This input's component is then queued to evaluate without it.
      */
     override fun disconnect() {
         if (output == null) return
         output?.connectTo(this)
         output = null
 
-        if (updateOnChange && component.state) {
-            component.simulation.addComponents(component.connectedComponents)
-        }
+        component.simulation.addComponents(setOf(parentComponent))
 
     }
 
