@@ -23,10 +23,10 @@ interface CircuitsDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertCircuits(vararg entity: CircuitEntity)
 
-    @Query("UPDATE circuit SET circuitData=?, editedAt=?, imageUrl=? WHERE id=?")
+    @Query("UPDATE circuit SET circuitData=:data, editedAt=:editedAt, imageUrl=:imageUrl WHERE id=:id")
     suspend fun updateCircuitData(id: Long, data: JsonObject, editedAt: Date, imageUrl: String?)
 
-    @Query("UPDATE circuit SET name=? WHERE id=?")
+    @Query("UPDATE circuit SET name=:name WHERE id=:circuitId")
     suspend fun updateName(circuitId: Long, name: String)
 
     @Transaction
