@@ -28,26 +28,31 @@ class GetDataSuccessListener(private val continuation : CancellableContinuation<
      */
     override fun onSuccess(snapshot: DocumentSnapshot?) {
         if (snapshot != null && snapshot.exists()) {
-            // The cast is unchecked; element types are only checked when each map and value is
-            // read below.
-            val rawParagraphs = snapshot.get("paragraphs") as List<Map<String, Any?>>
             val paragraphs = ArrayList<Paragraph>()
-            // getValue throws when a key is absent, so every paragraph needs a "type" entry;
-            // unknown types are skipped.
-            rawParagraphs.forEach { json ->
-                when (json.getValue("type") as Long?) {
-                    TYPE_HEADER -> paragraphs.add(Paragraph.Header(json.getValue("content") as String))
-                    TYPE_TEXT -> paragraphs.add(Paragraph.Text(json.getValue("content") as String))
-                    TYPE_TABLE -> paragraphs.add(Paragraph.Table(json.getValue("content") as String))
-                    TYPE_IMAGE -> {
-                        val url = json.getValue("url") as String
-                        // A null caption becomes Caption.None, but the "caption" key itself must
-                        // still be present.
-                        val caption = (json.getValue("caption") as String?)?.let { Caption.Text(it) }
-                            ?: Caption.None
-                        paragraphs.add(Paragraph.Image(url, caption))
+            try {
+                // The cast is unchecked; element types are only checked when each map and value is
+                // read below. A failed cast or lookup ends the load with that error.
+                val rawParagraphs = snapshot.get("paragraphs") as List<Map<String, Any?>>
+                // getValue throws when a key is absent, so every paragraph needs a "type" entry;
+                // unknown types are skipped.
+                rawParagraphs.forEach { json ->
+                    when (json.getValue("type") as Long?) {
+                        TYPE_HEADER -> paragraphs.add(Paragraph.Header(json.getValue("content") as String))
+                        TYPE_TEXT -> paragraphs.add(Paragraph.Text(json.getValue("content") as String))
+                        TYPE_TABLE -> paragraphs.add(Paragraph.Table(json.getValue("content") as String))
+                        TYPE_IMAGE -> {
+                            val url = json.getValue("url") as String
+                            // A null caption becomes Caption.None, but the "caption" key itself must
+                            // still be present.
+                            val caption = (json.getValue("caption") as String?)?.let { Caption.Text(it) }
+                                ?: Caption.None
+                            paragraphs.add(Paragraph.Image(url, caption))
+                        }
                     }
                 }
+            } catch (e: Exception) {
+                continuation.resumeWithException(e)
+                return
             }
             continuation.resume(paragraphs)
         } else {

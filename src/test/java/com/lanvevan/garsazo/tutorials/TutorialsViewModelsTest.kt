@@ -130,6 +130,21 @@ class TutorialsViewModelsTest {
         assertEquals(listOf(card) + paragraphs, rowsOf(tutorialViewModel(isPro = true)))
     }
 
+    @Test
+    fun tutorialContentWithoutParagraphsShowsAnError() {
+        useStoreFile(STORE)
+        val list = listViewModel()
+        var tutorials: List<TutorialInfo>? = null
+        list.tutorials.observeForever { tutorials = it }
+        awaitMain { tutorials != null }
+        list.onTutorialClicked(tutorials!![1])
+
+        val viewModel = tutorialViewModel(isPro = true)
+        viewModel.paragraphs.observeForever { }
+        awaitMain { viewModel.error.value is UiError.Error }
+        assertEquals(false, viewModel.loading.value)
+    }
+
     private fun rowsOf(viewModel: TutorialFragmentViewModel): List<TutorialParagraphUiItem> {
         var rows: List<TutorialParagraphUiItem>? = null
         viewModel.paragraphs.observeForever { rows = it }
@@ -155,7 +170,8 @@ class TutorialsViewModelsTest {
                   {"type": 3, "url": "and.png", "caption": null},
                   {"type": 2, "content": "a|b|out"},
                   {"type": 3, "url": "or.png", "caption": "OR"}
-                ]}
+                ]},
+                "latches": {"draft": true}
               }
             }
         """.trimIndent()
