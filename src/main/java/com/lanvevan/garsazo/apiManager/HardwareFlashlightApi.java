@@ -45,12 +45,14 @@ public class HardwareFlashlightApi extends HardwareComponentApi {
     public void setState(boolean state) {
         // state is stored before the call because turnOn only acts when state is true, and turnOff
         // only when it is false.
+        synchronized (this) {
         if (isActive() && this.state != state) {
             this.state = state;
             if (this.state)
                 turnOn();
             else
                 turnOff();
+        }
         }
     }
 
@@ -63,7 +65,8 @@ public class HardwareFlashlightApi extends HardwareComponentApi {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
+                    synchronized (HardwareFlashlightApi.this) {
+                    if (state && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                         try {
                             // Uses the first camera id; an empty list throws here and the
                             // exception is caught.
@@ -73,6 +76,7 @@ public class HardwareFlashlightApi extends HardwareComponentApi {
                             noError = false;
                         }
                         state = true;
+                    }
                     }
                 }
             }).start();
@@ -85,7 +89,8 @@ public class HardwareFlashlightApi extends HardwareComponentApi {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
+                    synchronized (HardwareFlashlightApi.this) {
+                    if (!state && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                         try {
                             // Skips the torch call when no camera exists, so turning off with no
                             // camera is silent.
@@ -97,6 +102,7 @@ public class HardwareFlashlightApi extends HardwareComponentApi {
                             noError = false;
                         }
                         state = false;
+                    }
                     }
                 }
             }).start();
