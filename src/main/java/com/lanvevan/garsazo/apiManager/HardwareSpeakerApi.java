@@ -51,7 +51,7 @@ public class HardwareSpeakerApi extends HardwareComponentApi {
 
         // Steps by 2 and writes the same value to the left and right slots of each frame.
         for (int i = 0; i < numSamples; i += 2) {
-            double twopi = 2 * Math.PI * i;
+            double twopi = 2 * Math.PI * (i / 2);
             // A frequency of 0 makes fr infinite, so every sample is 0.
             double fr = 44100.0 / frequency;
             short t = (short) (amp * Math.sin(twopi / fr));
@@ -78,9 +78,9 @@ public class HardwareSpeakerApi extends HardwareComponentApi {
                     if (tone.getPlayState() == AudioTrack.PLAYSTATE_PLAYING)
                         tone.pause();
         } else {
-            // The track is rebuilt only when the frequency changes; turnOff first releases the old
-            // one.
-            if (f != this.frequency) {
+            // The track is rebuilt when the frequency changes or the old one was released; turnOff
+            // first releases the old one.
+            if (f != this.frequency || (tone != null && tone.getState() != AudioTrack.STATE_INITIALIZED)) {
                 turnOff();
                 this.frequency = f;
                 this.tone = generateTone();
