@@ -22,8 +22,8 @@ class FlashlightApi(private val context: Context): IHardwareApi {
         if (!torchOn) {
             // Create a new thread
             Thread {
-                // Turn off the torch if device is SDK 23 or over
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                // Turn off the torch if device is SDK 23 or over and off is still the requested state
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) synchronized(this@FlashlightApi) { if (!torchOn) {
                     // Try to turn off the flashlight
                     try {
                         // The first camera id is used for the torch. An empty list skips the call.
@@ -37,7 +37,7 @@ class FlashlightApi(private val context: Context): IHardwareApi {
                         torchPending = false
                     }
                     torchOn = false
-                }
+                } }
             }.start()
         }
     }
@@ -47,8 +47,8 @@ class FlashlightApi(private val context: Context): IHardwareApi {
         if (torchOn) {
             // Create a new thread
             Thread {
-                // Turn on the torch if device is SDK 23 or over
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                // Turn on the torch if device is SDK 23 or over and on is still the requested state
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) synchronized(this@FlashlightApi) { if (torchOn) {
                     // Try to turn on the flashlight
                     try {
                         // There is no empty check here. With no cameras the index throws, and the
@@ -61,7 +61,7 @@ class FlashlightApi(private val context: Context): IHardwareApi {
                         torchPending = false
                     }
                     torchOn = true
-                }
+                } }
             }.start()
         }
     }
@@ -74,6 +74,7 @@ class FlashlightApi(private val context: Context): IHardwareApi {
     }
 
     // Set flashlight
+    @Synchronized
     fun setTorch(newTorchState: Boolean) {
         this.torchOn = newTorchState
         if(this.torchOn) {
