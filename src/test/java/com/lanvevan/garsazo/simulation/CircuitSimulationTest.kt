@@ -9,6 +9,7 @@ import com.lanvevan.garsazo.simulation.helpers.Signal.HIGH
 import com.lanvevan.garsazo.simulation.helpers.Signal.LOW
 import com.lanvevan.garsazo.simulation.helpers.Signal.Z
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -211,6 +212,7 @@ class CircuitSimulationTest : SimulationTestBase() {
             context.getColor(R.color.NotificationMaterialMagenta),
             shadowOf(notificationManager).allNotifications.single().color
         )
+        assertTrue(notificationManager.notificationChannels.single().shouldShowLights())
     }
 
     @Test

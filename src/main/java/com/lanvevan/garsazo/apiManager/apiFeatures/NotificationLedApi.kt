@@ -79,6 +79,8 @@ class NotificationLedApi(private val context: Context): IHardwareApi {
                 "Notification LED component.",
                 NotificationManager.IMPORTANCE_HIGH
             )
+            notificationChannel.enableLights(true)
+            notificationChannel.lightColor = newColor
             notificationManager.createNotificationChannel(notificationChannel)
         }
 
