@@ -38,7 +38,7 @@ class SpeakerApi(context: Context): IHardwareApi {
     // Release AudioTrack
     override fun stop() {
         try {
-            if(track.state == AudioTrack.STATE_INITIALIZED) {
+            if(track.state != AudioTrack.STATE_UNINITIALIZED) {
                 track.release()
             }
         }
