@@ -81,8 +81,8 @@ public class CoreCircuit extends Circuit {
      * side.
      */
     public int[] calculateCircuitSize() {
-        float maxX = Float.MIN_VALUE;
-        float maxY = Float.MIN_VALUE;
+        float maxX = -Float.MAX_VALUE;
+        float maxY = -Float.MAX_VALUE;
         float minX = Float.MAX_VALUE;
         float minY = Float.MAX_VALUE;
 
