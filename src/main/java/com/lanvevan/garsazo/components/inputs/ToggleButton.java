@@ -44,6 +44,7 @@ public final class ToggleButton extends Input {
     private boolean ignoreUp = true;
     private Paint buttonNotClickedPaint;
     private Paint buttonClickedPaint;
+    private final Object updateLock = new Object();
 
     public ToggleButton(Circuit circuit, float leftTouchEventX, float leftTouchEventY, String arguments) {
         super(circuit, leftTouchEventX, leftTouchEventY);
@@ -123,7 +124,9 @@ public final class ToggleButton extends Input {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                simulate();
+                synchronized (updateLock) {
+                    simulate();
+                }
             }
         }).start();
     }
