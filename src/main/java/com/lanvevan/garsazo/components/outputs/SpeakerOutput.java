@@ -27,7 +27,7 @@ public class SpeakerOutput extends Output {
      * True while no worker thread is running. simulate() starts at most one thread at a time and
      * skips calls that arrive while one is still running.
      */
-    private boolean ready = true;
+    private volatile boolean ready = true;
 
     public SpeakerOutput(Circuit circuit, float ax, float ay) {
         super(circuit, ax, ay);
@@ -88,6 +88,7 @@ public class SpeakerOutput extends Output {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
+                    try {
                     // State is read and set on the worker thread, not on the caller's thread.
                     setState(getInputConnector(0).getSignal());
                     if(getState() == 1) {
@@ -103,6 +104,9 @@ public class SpeakerOutput extends Output {
                         });
                     }else {
                         HardwareSpeakerApi.getInstance().setFrequency(frequency, false);
+                        ready = true;
+                    }
+                    } finally {
                         ready = true;
                     }
                 }
