@@ -107,7 +107,7 @@ public class ComponentAdapter extends RecyclerView.Adapter implements Filterable
             @Override
             public void onClick(View v) {
                 int itemPosition = mRecyclerView.getChildAdapterPosition(v);
-                if(itemPosition <= mComponents.size()) {
+                if(itemPosition >= 0 && itemPosition < mComponents.size()) {
                     ListItemComponent listItemComponent= mComponents.get(itemPosition);
                     // The count of adds so far is passed as the offset and is raised only after
                     // this call, so the first add uses 0. The final local lets the undo listener
