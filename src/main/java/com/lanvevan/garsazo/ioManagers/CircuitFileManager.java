@@ -66,8 +66,7 @@ public class CircuitFileManager {
     public String readFile(File file) {
         StringBuilder text = new StringBuilder();
 
-        try {
-            BufferedReader br = new BufferedReader(new FileReader(file));
+        try (BufferedReader br = new BufferedReader(new FileReader(file))) {
 
             String line;
             while ((line = br.readLine()) != null) {
@@ -89,8 +88,7 @@ public class CircuitFileManager {
         if (file == null) return false;
         String text = serialize(circuit);
 
-        try {
-            BufferedWriter writer = new BufferedWriter(new FileWriter(file));
+        try (BufferedWriter writer = new BufferedWriter(new FileWriter(file))) {
             writer.write(text);
             writer.close();
         } catch (Exception e) {
@@ -103,8 +101,7 @@ public class CircuitFileManager {
     public boolean writeText(File file, String text) {
         if (file == null) return false;
 
-        try {
-            BufferedWriter writer = new BufferedWriter(new FileWriter(file));
+        try (BufferedWriter writer = new BufferedWriter(new FileWriter(file))) {
             writer.write(text);
             writer.close();
         } catch (Exception e) {
