@@ -214,7 +214,7 @@ class CircuitUnmarshaller(private val context: Context) {
     }
 
     fun unmarshallCircuit(serializedCircuit: String, circuit: Circuit, onResultSubject: PublishSubject<String>) {
-        val root = JsonParser().parse(serializedCircuit)?.asJsonObject ?:
+        val root = try { JsonParser().parse(serializedCircuit)?.asJsonObject } catch (ex: Exception) { null } ?:
             return onResultSubject.onError(Throwable("JSON_ERROR"))
         val header = root.get("HEADER")?.asJsonObject ?:
             return onResultSubject.onError(Throwable("NO_HEADER"))
