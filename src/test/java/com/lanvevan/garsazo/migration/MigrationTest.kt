@@ -42,6 +42,8 @@ class MigrationTest {
 
     @Test
     fun legacyFilesAreMigrated() {
+        // A file that is not a circuit is backed up and passed over; the others still migrate.
+        val broken = File(app.filesDir, "broken.slj").apply { writeText("not a circuit") }
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000, 1000, 1000)
         val migration = AppRun.start()
         assertTrue(migration is MigrationActivity)
@@ -58,9 +60,9 @@ class MigrationTest {
             val favourites = FavouriteCircuitsStorage(CircuitsDatabaseModule.providesFavouriteCircuitsDao(database))
             assertTrue(favourites.observeFavouriteCircuits().first().map { it.name }.containsAll(listOf("demo", "demo-ic")))
         }
-        assertTrue(legacyFiles.none { it.exists() })
+        assertTrue((legacyFiles + broken).none { it.exists() })
         val backups = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "GarsaZo Backup")
-        assertEquals(legacyFiles.map { it.name }.sorted(), backups.listFiles()!!.single().list()!!.sorted())
+        assertEquals((legacyFiles + broken).map { it.name }.sorted(), backups.listFiles()!!.single().list()!!.sorted())
         // Done once, the next start goes straight to the main menu.
         assertTrue(AppRun.start() is MainMenuActivity)
     }

@@ -20,13 +20,13 @@ class CircuitFileImport(private val context: Context) {
 
     /**
      * Name, IC flag and dates all come from the file, and the photo is left null. Malformed JSON
-     * makes the parser throw out of this method.
+     * gives null, as a file that is not a circuit does.
      */
     private fun parseCircuit(file: File, inputStream: InputStream): Circuit? {
         val fileName = file.nameWithoutExtension
         val externalId = ExportIdGenerator.generateId(fileName)
         val isIC = file.extension == "slij"
-        val json = JsonParser.parseReader(inputStream.reader()).asJsonObject ?: return null
+        val json = try { JsonParser.parseReader(inputStream.reader()).asJsonObject } catch (e: Exception) { null } ?: return null
         // If no file exists at this path, as with a bare display name from a URI, lastModified
         // returns 0, the epoch.
         val now = Date(file.lastModified())
@@ -67,7 +67,7 @@ class CircuitFileImport(private val context: Context) {
     fun importFile(file: File): Circuit? {
         // Only .slj and .slij are accepted. Anything else returns null without opening the file.
         if (file.extension != "slij" && file.extension != "slj") return null
-        return parseCircuit(file, file.inputStream())
+        return file.inputStream().use { parseCircuit(file, it) }
     }
 
     /**
@@ -102,7 +102,7 @@ class CircuitFileImport(private val context: Context) {
                 val name = queryDisplayName(uri) ?: return@mapNotNull null
                 val file = File(name)
                 if (file.extension == "slij" || file.extension == "slj") {
-                    context.contentResolver.openInputStream(uri)?.let { inputStream ->
+                    context.contentResolver.openInputStream(uri)?.use { inputStream ->
                         parseCircuit(file, inputStream)
                     }
                 } else {
