@@ -81,7 +81,9 @@ class CircuitMarshaller @Inject constructor(
         json.add("COMPONENTS", components)
 
         val dependencies = JsonObject()
-        val usedIntegratedCircuitIds = collectIntegratedCircuitIds(circuit.components)
+        val usedIntegratedCircuitIds = synchronized(circuit.components) {
+            collectIntegratedCircuitIds(circuit.components)
+        }
         // Only loaded dependencies whose id is used here, directly or nested, are embedded. Other
         // loaded ones are left out.
         dependencyLoader.getDependencies().forEach { (key, dependency) ->
