@@ -68,22 +68,23 @@ class Circuit(
     )
     private val simulationThread = HandlerThread("SIMULATION THREAD")
     private val simulationHandler: Handler
+    private val simulationObserver = Observer<Boolean> {
+        if (it == true) {
+            postSimulationStep()
+            clock.advance()
+        }
+    }
 
     /**
      * The thread must be started before its looper is read, because a HandlerThread has no looper
      * until it runs. The observer is tied to the process lifecycle, so every switch to true posts
-     * a step and advances the clock for as long as the app process lives.
+     * a step and advances the clock until stop() removes it.
      */
     init {
         simulationEnabled.value = true
         simulationThread.start()
         simulationHandler = Handler(simulationThread.looper)
-        simulationEnabled.observe(ProcessLifecycleOwner.get(), Observer {
-            if (it == true) {
-                postSimulationStep()
-                clock.advance()
-            }
-        })
+        simulationEnabled.observe(ProcessLifecycleOwner.get(), simulationObserver)
     }
 
     private fun addDependency(dependency: CircuitDependency) {
@@ -382,6 +383,7 @@ class Circuit(
      */
     fun stop() {
         simulationEnabled.value = false
+        simulationEnabled.removeObserver(simulationObserver)
         simulationHandler.looper.quit()
         simulationQueue.clear()
         synchronized(componentBodies) {
