@@ -5,7 +5,7 @@ import com.lanvevan.garsazo.newEngine.components.behaviors.IComponentBehavior
 import com.lanvevan.garsazo.newEngine.connectors.inputConnector.InputConnectorImpl
 
 /**
- * Drives output connector 2 from the input connectors by folding their signals pairwise with xnor.
+ * Drives output connector 2 from the input connectors by folding their signals pairwise with xor.
  */
 class XorGateBehavior(private val component: IComponentBase) : IComponentBehavior {
     override fun isActive(): Boolean {
@@ -16,7 +16,7 @@ class XorGateBehavior(private val component: IComponentBase) : IComponentBehavio
                 .filterIsInstance<InputConnectorImpl>()
                 .subList(1, component.connectors.size - 1)
                 .forEach { connector ->
-                    signal = signal.xnor(connector.signal)
+                    signal = signal.xor(connector.signal)
                 }
 
         // Writes and reports activity only when the output actually changes.
