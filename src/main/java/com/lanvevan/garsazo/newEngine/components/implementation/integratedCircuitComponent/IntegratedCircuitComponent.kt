@@ -49,14 +49,14 @@ class IntegratedCircuitComponent constructor(circuit: ICircuit, val integratedCi
                 integratedCircuit.components.asSequence().filterIsInstance<InputAdapterComponent>().forEach {
                     val connector = ConnectorFactory.createAdapterInputConnector(it.connectorName, "LEFT", component, it)
                     // The adapter keeps a reference back to the outer connector that wraps it.
-                    it.connector=connector
+                    it.setConnector(connector)
                     connectors.add(connector)
                     integratedCircuit.removeComponents(setOf(it))
                 }
 
                 integratedCircuit.components.asSequence().filterIsInstance<OutputAdapterComponent>().forEach {
                     // Output adapters hand over their own connector object rather than a new one.
-                    connectors.add(it.connector)
+                    connectors.add(it.getConnector())
                 }
             }
         }
