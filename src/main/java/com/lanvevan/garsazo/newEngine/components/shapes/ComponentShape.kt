@@ -85,16 +85,16 @@ abstract class ComponentShape(
     }
 
     override fun setWidth(value: Float) {
-        val scaleH = bounds.height() - value
-        bounds.bottom = bounds.top + value
-        bounds.offset(0f, -(scaleH.absoluteValue / 2))
+        val scaleW = bounds.width() - value
+        bounds.right = bounds.left + value
+        bounds.offset(scaleW / 2, 0f)
         width = value
     }
 
     override fun setHeight(value: Float) {
-        val scaleW = (bounds.width() - value)
-        bounds.right = bounds.left + value
-        bounds.offset(-(scaleW.absoluteValue / 2), 0f)
+        val scaleH = (bounds.height() - value)
+        bounds.bottom = bounds.top + value
+        bounds.offset(0f, scaleH / 2)
         height = value
     }
 
