@@ -126,6 +126,10 @@ public class SchematicDiagram extends View implements GestureDetector.OnGestureL
             ActivityCompat.requestPermissions((Activity) context,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     999);
+            // From Android 11 the picture is written without this permission, which is never
+            // granted there from Android 13; below 11 the print waits for the user's answer.
+            if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.R)
+                return;
         }
         // The view offsets are overwritten for the off-screen render and put back at the end of
         // this method before redrawing.
@@ -151,19 +155,17 @@ public class SchematicDiagram extends View implements GestureDetector.OnGestureL
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         Calendar c = Calendar.getInstance();
         System.out.println("Current time => " + c.getTime());
-        SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy-hh-mm-ss");
+        SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy-HH-mm-ss");
         String formattedDate = df.format(c.getTime());
         // The name has one-second resolution, so two prints in the same second write to the same
         // file.
         String filename = "circuit-" + formattedDate + ".png";
         Log.d("SLS", filename);
         final File file = new File(dir, filename);
-        // The file is created, and the media scanner notified, only when no file with that name
-        // exists yet.
+        // The file is created only when no file with that name exists yet.
         if (!file.exists()) {
             try {
                 file.createNewFile();
-                context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -182,6 +184,7 @@ public class SchematicDiagram extends View implements GestureDetector.OnGestureL
                 // output stream was opened.
                 if (out != null) {
                     out.close();
+                    context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
 
                     Snackbar snackbar = Snackbar.make(SchematicDiagram.this, "Printed", Snackbar.LENGTH_LONG);
                     snackbar.setAction("OPEN", new View.OnClickListener() {
@@ -225,6 +228,7 @@ public class SchematicDiagram extends View implements GestureDetector.OnGestureL
                 mLastTouchX = x;
                 mLastTouchY = y;
                 mActivePointerId = event.getPointerId(0);
+                clickedComponent = null;
 
                 if (!mScaleDetector.isInProgress()) {
                     switch (modeManager.getMode()) {
