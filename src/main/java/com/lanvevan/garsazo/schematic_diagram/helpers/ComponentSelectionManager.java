@@ -164,21 +164,21 @@ public class ComponentSelectionManager {
     }
 
     /**
-     * The work runs on a new thread, not the caller's. Setting STATE_HIDDEN brings the callback
+     * The work runs on the UI thread. Setting STATE_HIDDEN brings the callback
      * back here once more. That second pass finds no selection, so setSelectedComponent changes
      * nothing.
      */
     public synchronized void deselectComponent() {
-        //This method is executed in a new thread
+        //This method is executed in the UI thread
 
-        new Thread(new Runnable() {
+        ((Activity) coreCircuit.getContext()).runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 setSelectedComponent(null);
                 coreCircuit.updateView();
                 hideComponentInfo();
             }
-        }).start();
+        });
     }
 
     public Component getSelectedComponent() {
@@ -264,6 +264,10 @@ public class ComponentSelectionManager {
                     //If the state of the bottom sheet is STATE_HIDDEN preset the STATE_COLLAPSED
                     if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_HIDDEN)
                         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+                    else if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED && !contentLoaded) {
+                        contentLoaded = true;
+                        loadDetails();
+                    }
                 }
             });
         }
