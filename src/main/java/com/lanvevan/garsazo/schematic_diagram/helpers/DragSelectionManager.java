@@ -88,9 +88,11 @@ public class DragSelectionManager {
             selectedPoint = POINT_BL;
         else if (contains(x, y, POINT_BR))
             selectedPoint = POINT_BR;
-        else if (x >= left && x <= right && y <= top && y >= bottom)
+        else if (x <= left && x >= right && y <= top && y >= bottom) {
             selectedPoint = MAIN_POINT;
-        else {
+            lastX = x;
+            lastY = y;
+        } else {
             // Stored so that getSelectedPoint reports a miss after a failed hit-test.
             selectedPoint = NOT_SELECTED;
             return false;
@@ -137,8 +139,8 @@ public class DragSelectionManager {
 
 
     /**
-     * A corner handle overwrites that corner's two coordinates. A body drag leaves position
-     * unchanged and only shifts the drawn edges by the offset from lastX, lastY.
+     * A corner handle overwrites that corner's two coordinates. A body drag shifts all four
+     * coordinates by the offset from lastX, lastY, the previous touch.
      */
     public void move(float x, float y) {
         float x_offset = 0, y_offset = 0;
@@ -163,6 +165,8 @@ public class DragSelectionManager {
                 //detect offset between current X,Y and previous X,Y
                 x_offset = x - lastX;
                 y_offset = y - lastY;
+                lastX = x;
+                lastY = y;
                 break;
         }
 
@@ -180,9 +184,13 @@ public class DragSelectionManager {
             position[2] = temp;
         }
 
-        left = position[0] + x_offset;
-        top = position[1] + y_offset;
-        right = position[2] + x_offset;
-        bottom = position[3] + y_offset;
+        position[0] += x_offset;
+        position[1] += y_offset;
+        position[2] += x_offset;
+        position[3] += y_offset;
+        left = rect[0] = position[0];
+        top = rect[1] = position[1];
+        right = rect[2] = position[2];
+        bottom = rect[3] = position[3];
     }
 }
