@@ -96,17 +96,19 @@ class CircuitSimulation @Inject constructor(override val context: Context, val h
 
     private val handler: Handler
 
+    private val runningObserver = Observer<Boolean> {
+        if (it == true) {
+            scheduleStep()
+            globalClock.start()
+        }
+    }
+
     init {
         runningLiveData.value = true
         simulationThread.start()
         handler = Handler(simulationThread.looper)
         // Whenever running turns true, a step is posted and the global clock started.
-        runningLiveData.observe(ProcessLifecycleOwner.get(), Observer {
-            if (it == true) {
-                scheduleStep()
-                globalClock.start()
-            }
-        })
+        runningLiveData.observe(ProcessLifecycleOwner.get(), runningObserver)
     }
 
     override val components: List<IComponentBody>
@@ -240,6 +242,7 @@ class CircuitSimulation @Inject constructor(override val context: Context, val h
      */
     fun dispose() {
         runningLiveData.value = false
+        runningLiveData.removeObserver(runningObserver)
         handler.looper.quit()
         pendingSteps.clear()
         componentBodies.clear()
