@@ -42,11 +42,11 @@ class Component(val componentBase: IComponentBase) : SimulableElement, IComponen
         get() = highlighted
         set(value) {
             highlighted = value
-            // Locks on the same list object that other code may mutate. The cast throws
-            // ClassCastException if any entry is not an IConnector.
+            // Locks on the same list object that other code may mutate. Entries that are not an
+            // IConnector are skipped.
             synchronized(componentBase.connectors) {
                 for (connector in componentBase.connectors) {
-                    (connector as IConnector).shape.setHighlighted(value)
+                    (connector as? IConnector)?.shape?.setHighlighted(value)
                 }
             }
         }
