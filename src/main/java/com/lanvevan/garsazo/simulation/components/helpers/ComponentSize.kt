@@ -42,7 +42,7 @@ class ComponentSize {
                 }
 
                 "NOTIFICATION_LED" -> {
-                    Pair(R.dimen.cp_proximity_sensor_min_width, R.dimen.cp_notification_led_min_width)
+                    Pair(R.dimen.cp_notification_led_min_width, R.dimen.component_min_height)
                 }
 
                 "LIGHT_SENSOR" ->{
