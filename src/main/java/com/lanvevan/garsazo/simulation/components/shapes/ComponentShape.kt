@@ -12,7 +12,6 @@ import com.lanvevan.garsazo.R
 import com.lanvevan.garsazo.simulation.components.IComponentBody
 import com.lanvevan.garsazo.simulation.components.helpers.ComponentSize
 
-import kotlin.math.abs
 
 /**
  * Base for component shapes. Subclasses start with empty bounds and draw the label last via
@@ -57,21 +56,21 @@ abstract class ComponentShape(val component: IComponentBody) :
     }
 
     /**
-     * The width becomes newRotation, then the bounds move left by half the absolute change.
+     * The width becomes newRotation, then the bounds move left by half the change (right when it shrinks).
      * Example: width 40 → 60 moves the left edge 10 left, keeping the centre.
      */
     override open fun setRotation(newRotation: Float) {
-        val shift = abs(bounds.width() - newRotation)
+        val shift = newRotation - bounds.width()
         bounds.right = bounds.left + newRotation
         bounds.offset(-shift / 2, 0f)
     }
 
     /**
      * Same as setRotation on the vertical axis: the height becomes newScale and the bounds move up
-     * by half the absolute change.
+     * by half the change (down when it shrinks).
      */
     override fun setScale(newScale: Float) {
-        val shift = abs(bounds.height() - newScale)
+        val shift = newScale - bounds.height()
         bounds.bottom = bounds.top + newScale
         bounds.offset(0f, -shift / 2)
     }
