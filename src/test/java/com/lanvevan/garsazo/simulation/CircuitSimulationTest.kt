@@ -184,6 +184,17 @@ class CircuitSimulationTest : SimulationTestBase() {
     }
 
     @Test
+    fun anOutputStillDrivesAGateInputAfterItsWireToAnotherInputIsRemoved() {
+        val gate = add("OR_GATE")
+        val (toggle) = drive(gate, 1)
+        gate.inputs[1].isConnectedTo(toggle.outputs[0])
+        gate.inputs[1].disconnect()
+        settle()
+        toggle.set(true)
+        assertEquals(HIGH, gate.outputs[0].signal)
+    }
+
+    @Test
     fun delayForwardsItsInputOnceItHolds() {
         val delay = add("DELAY")
         val (input) = drive(delay)

@@ -77,14 +77,19 @@ class OutputConnector(
     }
 
     override fun connectTo(inputConnector: InputConnectorImpl) {
-        // Detaches the given input. Its component leaves both connected sets only if no connector
-        // of this component reports it as owner.
-        if (component.connectors.any {
-                it.component == inputConnector.component
-            }.not()) {
-            connectedComponents.remove(inputConnector.component)
-            component.connectedComponents.remove(inputConnector.component)
+        // Detaches the given input. Its parent component leaves both connected sets only if no
+        // other input of this output still makes it a dependent.
+        val parent = inputConnector.parentComponent
+        val stillDependent = synchronized(inputConnectors) {
+            inputConnectors.any {
+                it !== inputConnector && it.isUpdateOnChange() && it.parentComponent == parent
+            }
         }
+        if (stillDependent.not()) {
+            connectedComponents.remove(parent)
+            component.connectedComponents.remove(parent)
+        }
+        (inputConnector as? InputConnector)?.wire?.let { wires.remove(it) }
         inputConnector.clearOutput()
         inputConnectors.remove(inputConnector)
     }
@@ -132,15 +137,12 @@ class OutputConnector(
 
     override fun disconnect() {
         val affectedComponents = mutableSetOf<IComponentBase>()
+        // Every input goes, so each input's parent component leaves both connected sets.
         inputConnectors.forEach {
-            if (component.connectors.any { connector ->
-                    connector.component == it.component
-                }.not()) {
-                connectedComponents.remove(it.component)
-                component.connectedComponents.remove(it.component)
-            }
+            connectedComponents.remove(it.parentComponent)
+            component.connectedComponents.remove(it.parentComponent)
             (it as InputConnectorImpl).clearOutput()
-            affectedComponents.add(it.component)
+            affectedComponents.add(it.parentComponent)
         }
         inputConnectors.clear()
         // Wires are only added under CircuitSimulation, so this cast runs only when that holds.
