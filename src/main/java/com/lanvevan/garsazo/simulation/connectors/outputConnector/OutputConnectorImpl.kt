@@ -29,11 +29,8 @@ abstract class OutputConnectorImpl(
         set(signal) {
             if (currentSignal != signal) {
                 // changed is true only for a LOW to HIGH edge. A value equal to the committed
-                // signal returns early, so staging back to it leaves an earlier staged value in
-                // place.
+                // signal replaces any earlier staged value, so nothing is committed.
                 changed = currentSignal == Signal.LOW && signal == Signal.HIGH
-            } else {
-                return
             }
             nextSignal = signal
         }
@@ -68,6 +65,7 @@ abstract class OutputConnectorImpl(
             nextSignal = signal
             return true
         } else {
+            nextSignal = signal
             return false
         }
     }
