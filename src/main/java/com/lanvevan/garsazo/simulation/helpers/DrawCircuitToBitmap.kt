@@ -61,14 +61,17 @@ class DrawCircuitToBitmap @Inject constructor(
         // Pause the simulation while drawing and restore its previous state afterwards
         val wereRunning = simulation.isRunning()
         simulation.setRunning(false)
-        // Wires go first so that components are painted over wire ends.
-        wiresUiMapper.observeWires().firstOrEmpty().forEach {
-            it.draw(canvas)
+        try {
+            // Wires go first so that components are painted over wire ends.
+            wiresUiMapper.observeWires().firstOrEmpty().forEach {
+                it.draw(canvas)
+            }
+            componentsUiList.forEach {
+                it.draw(canvas, detailLevel)
+            }
+        } finally {
+            simulation.setRunning(wereRunning)
         }
-        componentsUiList.forEach {
-            it.draw(canvas, detailLevel)
-        }
-        simulation.setRunning(wereRunning)
         return bitmap
     }
 }
