@@ -31,7 +31,10 @@ import dagger.android.support.AndroidSupportInjection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import javax.inject.Inject
 
 /**
@@ -79,22 +82,30 @@ class ComponentsListFragment : BaseFragment(), BottomNavigationView.OnNavigation
             // false and the item reports failure.
             val filename = componentsListColumnClickedEvent.componentItemModel.data?.get("URI")
             var sucess = false
-            if (filename?.isJsonNull == false) {
-                val file = circuitFileManager.createCircuitFile(filename.asString)
-                schematicEditorViewModel.getCircuit()?.let {
-                    val circuitText = CircuitMarshaller(it).marshal(componentsListColumnClickedEvent.componentItemModel.dataClass)
-                    sucess = circuitFileManager.writeText(file, circuitText)
-                    if (sucess) {
-                        // The dependency is flagged as stored on the device only after writeText
-                        // reports success.
-                        schematicEditorViewModel.getCircuit()?.dependencies?.get(filename.asString)?.isFromDevice = true
-                        Snackbar.make(binding.content, getString(R.string.dependency_saved, file.name), Snackbar.LENGTH_SHORT).e()
+            try {
+                if (filename?.isJsonNull == false) {
+                    val file = circuitFileManager.createCircuitFile(filename.asString)
+                    schematicEditorViewModel.getCircuit()?.let {
+                        val circuitText = CircuitMarshaller(it).marshal(componentsListColumnClickedEvent.componentItemModel.dataClass)
+                        sucess = circuitFileManager.writeText(file, circuitText)
+                        if (sucess) {
+                            // The dependency is flagged as stored on the device only after writeText
+                            // reports success.
+                            schematicEditorViewModel.getCircuit()?.dependencies?.get(filename.asString)?.isFromDevice = true
+                            withContext(Dispatchers.Main) {
+                                Snackbar.make(binding.content, getString(R.string.dependency_saved, file.name), Snackbar.LENGTH_SHORT).e()
+                            }
+                        }
                     }
                 }
+            } finally {
+                // Also runs when leaving the screen cancels the save.
+                withContext(NonCancellable + Dispatchers.Main) {
+                    componentsListColumnClickedEvent.componentItemModel.isProgress = false
+                    componentsListColumnClickedEvent.componentItemModel.state = sucess
+                    componentsListColumnClickedEvent.notifyChangeEvent.sendEvent(componentsListColumnClickedEvent.componentItemModel)
+                }
             }
-            componentsListColumnClickedEvent.componentItemModel.isProgress = false
-            componentsListColumnClickedEvent.componentItemModel.state = sucess
-            componentsListColumnClickedEvent.notifyChangeEvent.sendEvent(componentsListColumnClickedEvent.componentItemModel)
         }
     }
 
@@ -211,7 +222,7 @@ class ComponentsListFragment : BaseFragment(), BottomNavigationView.OnNavigation
                 ) {
                 }
             })
-            viewModel.getComponentsListColumnClickedEvent().observe(this, Observer { componentsListColumnClickedEvent ->
+            viewModel.getComponentsListColumnClickedEvent().observe(viewLifecycleOwner, Observer { componentsListColumnClickedEvent ->
                 // 0 adds the component, 2 saves the dependency, 1 is not handled here
                 when (componentsListColumnClickedEvent?.eventType) {
                     0 ->
@@ -228,6 +239,7 @@ class ComponentsListFragment : BaseFragment(), BottomNavigationView.OnNavigation
     }
 
     override fun onDestroyView() {
+        job.cancelChildren()
         super.onDestroyView()
     }
 
