@@ -40,6 +40,7 @@ class DependenciesListFragment : BaseFragment() {
     lateinit var billingChecker: BillingChecker
     private lateinit var binding: FragmentDependenciesListBinding
     private var adapter: DependenciesListItemAdapter? = null
+    private var disposeDependencies: (() -> Unit)? = null
 
     private val clickEvent = SingleLiveEvent<ComponentItemModel>()
 
@@ -70,15 +71,22 @@ class DependenciesListFragment : BaseFragment() {
         super.onAttach(context)
     }
 
+    override fun onDestroyView() {
+        disposeDependencies?.invoke()
+        disposeDependencies = null
+        super.onDestroyView()
+    }
+
     private fun setupRecycleView() {
         binding.componentsList.setHasFixedSize(true)
         // Without a context, no adapter, subscription or click observer is set up and the list
         // stays empty.
         val ctx = context ?: return
 
-        // The click listener and the RecyclerView binding are set only when the adapter is first
-        // created.
+        // The click listener is set only when the adapter is first created; the RecyclerView
+        // binding is set on every call.
         adapter?.let {
+            binding.componentsList.adapter = it
             it.notifyDataSetChanged()
         } ?: run {
             adapter = DependenciesListItemAdapter(ctx)
@@ -111,7 +119,7 @@ class DependenciesListFragment : BaseFragment() {
         val dependencies = (activity as SchematicEditorActivity).circuitDependencies
         // Each emitted map rebuilds the whole item list, with the map key, a file name, as the
         // item name.
-        dependencies?.subscribe({ dependencyMap: Map<String, CircuitDependency> ->
+        val dependenciesSubscription = dependencies?.subscribe({ dependencyMap: Map<String, CircuitDependency> ->
 
             val itemList = dependencyMap.map model@{ (fileName: String, dependency: CircuitDependency) ->
 
@@ -138,15 +146,16 @@ class DependenciesListFragment : BaseFragment() {
 
             // An empty map shows the no-dependencies info view.
             binding.noDependenciesInfo.visibility = if (itemList.isEmpty()) View.VISIBLE else View.GONE
-            (adapter as DependenciesListItemAdapter).updateItems(itemList)
+            (adapter as DependenciesListItemAdapter).setDependencies(itemList)
         }
         ) { }
+        disposeDependencies = { dependenciesSubscription?.dispose() }
 
         // Redraws the row of the item sent back through clickEvent. The observer is tied to this
-        // fragment's lifecycle.
-        clickEvent.observe(this, Observer { event: ComponentItemModel ->
+        // view's lifecycle, as a new one is added with each view.
+        clickEvent.observe(viewLifecycleOwner, Observer { event: ComponentItemModel ->
             val index = adapter?.items?.indexOf(event) ?: -1
-            adapter?.notifyItemChanged(index)
+            if (index >= 0) adapter?.notifyItemChanged(index)
         })
 
     }
