@@ -8,6 +8,9 @@ class RemoveMode(private val circuit: CircuitSimulation) : IMode {
     private val context = circuit.context
 
     override fun onEnter() {
+        // This hint is shown every time the mode is entered.
+        Toast.makeText(context, context.getString(R.string.how_to_remove_info), Toast.LENGTH_SHORT)
+            .show()
     }
 
     override fun onClick(x: Float, y: Float): Boolean {
@@ -16,13 +19,14 @@ class RemoveMode(private val circuit: CircuitSimulation) : IMode {
         if (circuit.wiresManager.removeWireAt(x, y)) {
             return true
         }
-        // Only the first body containing the point is reset, under the components lock. The method
-        // returns false even when a body was reset.
+        // Only the first body containing the point is reset, which removes it, under the components
+        // lock, and the click is then consumed.
         synchronized(circuit.components) {
             val selectedBody = circuit.components.toList().find { body -> body.containsPoint(x, y) }
 
             selectedBody?.let {
                 it.reset()
+                return true
             }
         }
         return false
@@ -36,9 +40,6 @@ class RemoveMode(private val circuit: CircuitSimulation) : IMode {
 
     override fun onExit() {
         circuit.isPaused = true
-        // This hint is shown every time the mode is left.
-        Toast.makeText(context, context.getString(R.string.how_to_remove_info), Toast.LENGTH_SHORT)
-            .show()
     }
 
     override fun onRelease(x: Float, y: Float) {}
