@@ -73,9 +73,13 @@ class SchematicEditorViewModel @Inject constructor(
     }
     showLoading(R.string.loading)
     circuitSimulation.status = CircuitSimulation.Status.LOADING
-    // If no circuit has this id, the status stays LOADING and the indicator is not hidden, so
-    // later calls also return early.
-    val circuit = circuitsStorage.getCircuit(id) ?: return@launch
+    // If no circuit has this id, the status goes back to NOT_LOADED and the indicator is hidden, so
+    // a later call can load again.
+    val circuit = circuitsStorage.getCircuit(id) ?: run {
+      circuitSimulation.status = CircuitSimulation.Status.NOT_LOADED
+      hideLoading()
+      return@launch
+    }
     // saveCircuit later uses stepTime as the storage key for this circuit.
     circuitSimulation.stepTime = id
     // The export id names the preview file and keeps the circuit out of its own components list;

@@ -107,7 +107,10 @@ class SchematicEditorViewModelTest : SimulationTestBase() {
         val circuit = stored(simulation.stepTime)
 
         val opened = newSimulation()
-        editor(opened).loadCircuit(circuit.id).finish()
+        val viewModel = editor(opened)
+        // A circuit that is no longer stored leaves the editor free to load another one.
+        viewModel.loadCircuit(circuit.id + 1).finish()
+        viewModel.loadCircuit(circuit.id).finish()
         assertEquals(CircuitSimulation.Status.LOADED, opened.status)
         assertEquals(listOf("CLOCK", "LIGHT_BULB"), opened.components.map { it.name }.sorted())
         assertEquals(200f, opened.components.first { it.name == "LIGHT_BULB" }.position.x)
