@@ -29,6 +29,7 @@ public final class PulseButton extends Input {
 
     private Paint buttonNotClickedPaint;
     private Paint buttonClickedPaint;
+    private final Object updateLock = new Object();
 
     public PulseButton(Circuit circuit, float leftTouchEventX, float leftTouchEventY, String args) {
         super(circuit, leftTouchEventX, leftTouchEventY);
@@ -118,7 +119,9 @@ public final class PulseButton extends Input {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                simulate();
+                synchronized (updateLock) {
+                    simulate();
+                }
             }
         }).start();
 
