@@ -64,6 +64,7 @@ class IntegratedCircuitsListFragment : BaseFragment() {
         data.sortedBy { it.name }
 
         adapter?.let {
+            binding.componentsList.adapter = it
             it.notifyDataSetChanged()
         } ?: run {
             // The data is handed over only when the adapter is created; a reused adapter just
@@ -95,7 +96,7 @@ class IntegratedCircuitsListFragment : BaseFragment() {
 
         // Redraws the row of the item sent back through clickEvent; a null adapter or item list
         // leaves the list unchanged.
-        clickEvent.observe(this, Observer { event: ComponentItemModel ->
+        clickEvent.observe(viewLifecycleOwner, Observer { event: ComponentItemModel ->
             val position = adapter?.items?.indexOf(event) ?: return@Observer
             adapter?.let {
                 val holderId = it.getItemId(position) ?: return@Observer
