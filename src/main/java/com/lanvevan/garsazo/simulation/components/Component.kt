@@ -145,10 +145,10 @@ class Component(val componentBase: IComponentBase) : SimulableElement, IComponen
         }
     }
 
-    override val inputGroup: IConnectorsGroup = ConnectorsGroupTop(this)
-    override val outputGroup: IConnectorsGroup = ConnectorsGroupRight(this)
-    override val topGroup: IConnectorsGroup = ConnectorsGroupBottom(this)
-    override val bottomGroup: IConnectorsGroup = ConnectorsGroupLeft(this)
+    override val topGroup: IConnectorsGroup = ConnectorsGroupTop(this)
+    override val rightGroup: IConnectorsGroup = ConnectorsGroupRight(this)
+    override val bottomGroup: IConnectorsGroup = ConnectorsGroupBottom(this)
+    override val leftGroup: IConnectorsGroup = ConnectorsGroupLeft(this)
 
     override fun addLinkedComponent(component: IComponentBase) {
         componentBase.addLinkedComponent(component)
@@ -198,10 +198,10 @@ class Component(val componentBase: IComponentBase) : SimulableElement, IComponen
     override fun moveTo(x: Float, y: Float) {
         // The shape moves first so that the bounds read below already reflect the new position.
         shape.setPosition(x, y)
-        inputGroup.moveTo(x, shape.bounds.top)
-        outputGroup.moveTo(shape.bounds.right, y)
-        topGroup.moveTo(x, shape.bounds.bottom)
-        bottomGroup.moveTo(shape.bounds.left, y)
+        topGroup.moveTo(x, shape.bounds.top)
+        rightGroup.moveTo(shape.bounds.right, y)
+        bottomGroup.moveTo(x, shape.bounds.bottom)
+        leftGroup.moveTo(shape.bounds.left, y)
         componentBase.position.set(x, y)
     }
 
@@ -215,10 +215,10 @@ class Component(val componentBase: IComponentBase) : SimulableElement, IComponen
     }
 
     override fun getConnectorAt(x: Float, y: Float): IConnector? {
-        // Groups are searched in the order inputGroup, outputGroup, topGroup, bottomGroup. Where
+        // Groups are searched in the order topGroup, rightGroup, bottomGroup, leftGroup. Where
         // they overlap, the first match wins.
-        return inputGroup.findConnector(x, y) ?: outputGroup.findConnector(x, y)
-        ?: topGroup.findConnector(x, y) ?: bottomGroup.findConnector(x, y)
+        return topGroup.findConnector(x, y) ?: rightGroup.findConnector(x, y)
+        ?: bottomGroup.findConnector(x, y) ?: leftGroup.findConnector(x, y)
     }
 
     /**

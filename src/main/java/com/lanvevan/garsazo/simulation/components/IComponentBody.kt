@@ -44,13 +44,13 @@ interface IComponentBody : SimulableElement, IComponentBase {
 
     var typeName: String
 
-    val inputGroup: IConnectorsGroup
-
-    val outputGroup: IConnectorsGroup
-
     val topGroup: IConnectorsGroup
 
+    val rightGroup: IConnectorsGroup
+
     val bottomGroup: IConnectorsGroup
+
+    val leftGroup: IConnectorsGroup
 
     val shape: IComponentShape
 }

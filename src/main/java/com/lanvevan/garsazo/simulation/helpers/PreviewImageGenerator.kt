@@ -51,10 +51,10 @@ class PreviewImageGenerator @Inject constructor(
         val components = circuit.components
         // Edges come from the group bounds of the outermost components. An empty circuit gives a
         // zero-sized rectangle.
-        val right = components.maxByOrNull { it.shape.bounds.right }?.outputGroup?.bounds?.right ?: 0f
-        val left = components.minByOrNull { it.shape.bounds.left }?.bottomGroup?.bounds?.left ?: 0f
-        val top = components.minByOrNull { it.shape.bounds.top }?.inputGroup?.bounds?.top ?: 0f
-        val bottom = components.maxByOrNull { it.shape.bounds.bottom }?.topGroup?.bounds?.bottom ?: 0f
+        val right = components.maxByOrNull { it.shape.bounds.right }?.rightGroup?.bounds?.right ?: 0f
+        val left = components.minByOrNull { it.shape.bounds.left }?.leftGroup?.bounds?.left ?: 0f
+        val top = components.minByOrNull { it.shape.bounds.top }?.topGroup?.bounds?.top ?: 0f
+        val bottom = components.maxByOrNull { it.shape.bounds.bottom }?.bottomGroup?.bounds?.bottom ?: 0f
         val rect = RectF(left, top, right, bottom)
         val rectWidth = rect.width().toInt()
         val rectHeight = rect.height().toInt()

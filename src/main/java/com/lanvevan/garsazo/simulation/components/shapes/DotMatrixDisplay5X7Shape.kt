@@ -104,10 +104,10 @@ class DotMatrixDisplay5X7Shape(component: IComponentBody) : ComponentShape(compo
     override fun draw(canvas: Canvas) {
         canvas.drawRoundRect(bounds, rectRadius, rectRadius, backgroundPaint)
 
-        component.inputGroup.draw(canvas)
-        component.outputGroup.draw(canvas)
         component.topGroup.draw(canvas)
+        component.rightGroup.draw(canvas)
         component.bottomGroup.draw(canvas)
+        component.leftGroup.draw(canvas)
 
         dots.forEach { row ->
             row.forEach { dot ->

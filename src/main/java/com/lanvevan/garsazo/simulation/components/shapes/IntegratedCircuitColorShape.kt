@@ -33,10 +33,10 @@ class IntegratedCircuitColorShape(component: IComponentBody) : ComponentShape(co
     override fun draw(canvas: Canvas) {
         canvas.drawRoundRect(bounds, rectRadius, rectRadius, backgroundPaint)
 
-        component.inputGroup.draw(canvas)
-        component.outputGroup.draw(canvas)
         component.topGroup.draw(canvas)
+        component.rightGroup.draw(canvas)
         component.bottomGroup.draw(canvas)
+        component.leftGroup.draw(canvas)
 
         // The selection paint's colour is fixed, so setColor never changes how a selected
         // component looks.

@@ -37,10 +37,10 @@ class LightBulbShape(component: IComponentBody) : ComponentShape(component) {
 
     override fun draw(canvas: Canvas) {
         // Connectors are drawn first, so the bulb covers any part of them inside the bounds.
-        component.inputGroup.draw(canvas)
-        component.outputGroup.draw(canvas)
         component.topGroup.draw(canvas)
+        component.rightGroup.draw(canvas)
         component.bottomGroup.draw(canvas)
+        component.leftGroup.draw(canvas)
 
         // The oval is inscribed in the bounds. The fill follows the first input of the parent
         // component; first() throws if that component has no inputs.

@@ -57,10 +57,10 @@ class PulseButtonShape(component: IComponentBody) : ComponentShape(component) {
         // The fill is drawn after the ring over the same oval, so it covers the ring's inner half.
         canvas.drawOval(innerBounds, stateFillPaint)
 
-        component.inputGroup.draw(canvas)
-        component.outputGroup.draw(canvas)
         component.topGroup.draw(canvas)
+        component.rightGroup.draw(canvas)
         component.bottomGroup.draw(canvas)
+        component.leftGroup.draw(canvas)
 
         val strokePaint = if (component.isSelected) selectionPaint else primaryStrokePaint
         canvas.drawRoundRect(

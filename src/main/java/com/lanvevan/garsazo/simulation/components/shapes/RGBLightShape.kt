@@ -41,10 +41,10 @@ class RGBLightShape(component: IComponentBody) : ComponentShape(component) {
         // The fill colour comes from the last reset(), not from the live connector signals.
         canvas.drawRoundRect(bounds, rectRadius, rectRadius, backgroundPaint)
 
-        component.inputGroup.draw(canvas)
-        component.outputGroup.draw(canvas)
         component.topGroup.draw(canvas)
+        component.rightGroup.draw(canvas)
         component.bottomGroup.draw(canvas)
+        component.leftGroup.draw(canvas)
 
         val strokePaint = if (component.isSelected) selectionPaint else accentStrokePaint
         canvas.drawRoundRect(

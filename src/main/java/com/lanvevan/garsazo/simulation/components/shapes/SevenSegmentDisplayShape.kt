@@ -255,10 +255,10 @@ class SevenSegmentDisplayShape(component: IComponentBody) : ComponentShape(compo
                 offSegmentPaint
             }
         )
-        component.inputGroup.draw(canvas)
-        component.outputGroup.draw(canvas)
         component.topGroup.draw(canvas)
+        component.rightGroup.draw(canvas)
         component.bottomGroup.draw(canvas)
+        component.leftGroup.draw(canvas)
         if (component.isSelected) {
             canvas.drawRoundRect(bounds, cornerRadius, cornerRadius, selectionPaint)
         } else {

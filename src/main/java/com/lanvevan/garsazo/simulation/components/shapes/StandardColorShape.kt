@@ -79,10 +79,10 @@ class StandardColorShape(component: IComponentBody) : ComponentShape(component) 
 
     override fun draw(canvas: Canvas) {
         canvas.drawRoundRect(bounds, cornerRadius, cornerRadius, fillPaint)
-        component.inputGroup.draw(canvas)
-        component.outputGroup.draw(canvas)
         component.topGroup.draw(canvas)
+        component.rightGroup.draw(canvas)
         component.bottomGroup.draw(canvas)
+        component.leftGroup.draw(canvas)
         // Drawn after the connector groups so they do not cover it, but under the outline.
         icon?.draw(canvas)
         if (component.isSelected) {

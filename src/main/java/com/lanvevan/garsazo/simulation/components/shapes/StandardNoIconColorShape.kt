@@ -56,10 +56,10 @@ class StandardNoIconColorShape(component: IComponentBody) : ComponentShape(compo
      */
     override fun draw(canvas: Canvas) {
         canvas.drawRoundRect(bounds, cornerRadius, cornerRadius, fillPaint)
-        component.inputGroup.draw(canvas)
-        component.outputGroup.draw(canvas)
         component.topGroup.draw(canvas)
+        component.rightGroup.draw(canvas)
         component.bottomGroup.draw(canvas)
+        component.leftGroup.draw(canvas)
         if (component.isSelected) {
             canvas.drawRoundRect(bounds, cornerRadius, cornerRadius, selectionPaint)
         } else {

@@ -66,10 +66,10 @@ class ToggleButtonShape(component: IComponentBody) : ComponentShape(component) {
 
         canvas.drawRoundRect(bounds, cornerRadius, cornerRadius, fillPaint)
 
-        component.inputGroup.draw(canvas)
-        component.outputGroup.draw(canvas)
         component.topGroup.draw(canvas)
+        component.rightGroup.draw(canvas)
         component.bottomGroup.draw(canvas)
+        component.leftGroup.draw(canvas)
 
         if (component.isSelected) {
             canvas.drawRoundRect(bounds, cornerRadius, cornerRadius, selectionPaint)
