@@ -186,12 +186,11 @@ class Component(val componentBase: IComponentBase) : SimulableElement, IComponen
         val xSpace = maxOf(topConnectors, bottomConnectors) * connectorSize
         val ySpace = maxOf(rightConnectors, leftConnectors) * connectorSize
 
-        // shape.rotation and shape.scale act as the minimum width and height, so connectors only
-        // ever enlarge the shape.
-        val width = if (xSpace < shape.rotation) shape.rotation else xSpace
-        val height = if (ySpace < shape.scale) shape.scale else ySpace
-        shape.setRotation(width)
-        shape.setScale(height)
+        // Connectors only ever enlarge the shape beyond its minimum width and height.
+        val width = if (xSpace < shape.minWidth) shape.minWidth else xSpace
+        val height = if (ySpace < shape.minHeight) shape.minHeight else ySpace
+        shape.setWidth(width)
+        shape.setHeight(height)
         shape.setPosition(position.x, position.y)
     }
 

@@ -24,9 +24,9 @@ abstract class ComponentShape(val component: IComponentBody) :
     private val secondaryBounds = RectF()
     protected val context = component.parentComponent.context
 
-    override val scale: Float
+    override val minHeight: Float
         get() = defaultHeight
-    override val rotation: Float
+    override val minWidth: Float
         get() = defaultWidth
 
     /**
@@ -56,22 +56,23 @@ abstract class ComponentShape(val component: IComponentBody) :
     }
 
     /**
-     * The width becomes newRotation, then the bounds move left by half the change (right when it shrinks).
+     * The width becomes newWidth, then the bounds move left by half the change (right when it
+     * shrinks).
      * Example: width 40 → 60 moves the left edge 10 left, keeping the centre.
      */
-    override open fun setRotation(newRotation: Float) {
-        val shift = newRotation - bounds.width()
-        bounds.right = bounds.left + newRotation
+    override open fun setWidth(newWidth: Float) {
+        val shift = newWidth - bounds.width()
+        bounds.right = bounds.left + newWidth
         bounds.offset(-shift / 2, 0f)
     }
 
     /**
-     * Same as setRotation on the vertical axis: the height becomes newScale and the bounds move up
+     * Same as setWidth on the vertical axis: the height becomes newHeight and the bounds move up
      * by half the change (down when it shrinks).
      */
-    override fun setScale(newScale: Float) {
-        val shift = newScale - bounds.height()
-        bounds.bottom = bounds.top + newScale
+    override fun setHeight(newHeight: Float) {
+        val shift = newHeight - bounds.height()
+        bounds.bottom = bounds.top + newHeight
         bounds.offset(0f, -shift / 2)
     }
 

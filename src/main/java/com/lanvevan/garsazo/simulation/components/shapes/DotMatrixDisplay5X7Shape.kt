@@ -50,9 +50,9 @@ class DotMatrixDisplay5X7Shape(component: IComponentBody) : ComponentShape(compo
      * Reports the matrix size in place of the resource defaults, so the size follows the
      * behaviour's rows and columns.
      */
-    override val rotation: Float
+    override val minWidth: Float
         get() = matrixWidth
-    override val scale: Float
+    override val minHeight: Float
         get() = matrixHeight
 
     init {

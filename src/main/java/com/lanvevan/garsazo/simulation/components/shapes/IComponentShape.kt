@@ -6,13 +6,13 @@ import android.graphics.RectF
 interface IComponentShape {
     fun setPosition(x: Float, y: Float)
     /**
-     * Sets the width; rotation reads the minimum width.
+     * Sets the width; minWidth is the smallest it is given.
      */
-    fun setRotation(newRotation: Float)
+    fun setWidth(newWidth: Float)
     /**
-     * Sets the height; scale reads the minimum height.
+     * Sets the height; minHeight is the smallest it is given.
      */
-    fun setScale(newScale: Float)
+    fun setHeight(newHeight: Float)
     fun draw(canvas: Canvas)
     val bounds: RectF
     /**
@@ -21,6 +21,6 @@ interface IComponentShape {
     val selectionBounds: RectF
     fun containsPoint(x: Float, y: Float): Boolean
     fun reset()
-    val rotation: Float
-    val scale: Float
+    val minWidth: Float
+    val minHeight: Float
 }
