@@ -60,8 +60,8 @@ abstract class SimulationTestBase {
 
     protected fun IComponentBase.set(high: Boolean) {
         if ((outputs[0].signal == HIGH) != high) {
-            (this as IComponentBody).isInputConnected(0)
-            isInputConnected(1)
+            (this as IComponentBody).handleClick(0)
+            handleClick(1)
             settle(simulation as CircuitSimulation)
         }
     }

@@ -35,7 +35,7 @@ import io.reactivex.subjects.BehaviorSubject
 class Component(val componentBase: IComponentBase) : SimulableElement, IComponentBody {
     private var highlighted = false
 
-    override val isVisible: Boolean
+    override val isClickable: Boolean
         get() = clickBehavior != null
 
     override var isSelected: Boolean
@@ -54,7 +54,7 @@ class Component(val componentBase: IComponentBase) : SimulableElement, IComponen
     /**
      * Callback from component click
      */
-    override fun isInputConnected(id: Int): Boolean = clickBehavior?.handleClick(id) ?: false
+    override fun handleClick(id: Int): Boolean = clickBehavior?.handleClick(id) ?: false
 
     override val state: Boolean
         get() = componentBase.state
@@ -68,7 +68,7 @@ class Component(val componentBase: IComponentBase) : SimulableElement, IComponen
     /**
      * Resolves the first resource of the pair for this name into a color int via ContextCompat.
      */
-    override val size: Int
+    override val color: Int
         get() =
             ContextCompat.getColor(context, ComponentColor.getColor(name).first)
 
@@ -109,11 +109,11 @@ class Component(val componentBase: IComponentBase) : SimulableElement, IComponen
 
     override val label: String = ComponentLabel.build(context, this)
 
-    override val rotation: Int = ComponentIcon.getIconResource(name)
+    override val iconResource: Int = ComponentIcon.getIconResource(name)
     /**
      * Property initializers run top to bottom, so anything these factories read through this must
-     * be declared above them. clickBehavior is still null while the shape is created, so isVisible
-     * would read false during that call.
+     * be declared above them. clickBehavior is still null while the shape is created, so
+     * isClickable would read false during that call.
      */
     override val shape: IComponentShape = ComponentShape.create(this)
 

@@ -18,7 +18,7 @@ interface IComponentBody : SimulableElement, IComponentBase {
     fun moveTo(x: Float, y: Float)
 
     /**
-     * Hit testing depends only on the shape; size and rotation are not consulted here.
+     * Hit testing depends only on the shape; colour and icon are not consulted here.
      */
     fun containsPoint(x: Float, y: Float): Boolean = shape.containsPoint(x, y)
 
@@ -26,13 +26,13 @@ interface IComponentBody : SimulableElement, IComponentBase {
 
     fun draw(canvas: Canvas)
 
-    val size: Int
+    val color: Int
 
-    val rotation: Int
+    val iconResource: Int
 
-    val isVisible: Boolean
+    val isClickable: Boolean
 
-    fun isInputConnected(id: Int): Boolean
+    fun handleClick(id: Int): Boolean
 
     var isSelected: Boolean
 

@@ -57,7 +57,7 @@ class StandardColorShape(component: IComponentBody) : ComponentShape(component) 
     }
 
     init {
-        icon = context.getDrawable(component.rotation)
+        icon = context.getDrawable(component.iconResource)
 
         bounds.set(0f, 0f, 0f, 0f)
     }

@@ -27,12 +27,12 @@ class ViewMode(private val circuit: CircuitSimulation) : IMode {
             MotionEvent.ACTION_DOWN, MotionEvent.ACTION_POINTER_DOWN -> {
                 synchronized(circuit.components) {
                     val selectedBody = circuit.components.toList()
-                        .find { body -> body.isVisible && body.containsPoint(x, y) }
+                        .find { body -> body.isClickable && body.containsPoint(x, y) }
                     if (selectedBody != null) {
                         pointerComponents[pointerID] = selectedBody
-                        // On a hit, the result is whether the body's input 0 is connected, not
+                        // On a hit, the result is whether the body handled the press, not
                         // whether any pointer is tracked.
-                        return selectedBody.isInputConnected(0)
+                        return selectedBody.handleClick(0)
                     }
                 }
                 // A press on empty space is still consumed while another pointer holds a
@@ -45,10 +45,10 @@ class ViewMode(private val circuit: CircuitSimulation) : IMode {
                 val components = pointerComponents.filter { it.key == pointerID }
 
                 components.forEach {
-                    // The entry is dropped only when input 1 is connected. Otherwise the pointer
-                    // stays mapped. The cast requires the stored component to be an
+                    // The entry is dropped only when the body handled the release. Otherwise the
+                    // pointer stays mapped. The cast requires the stored component to be an
                     // IComponentBody.
-                    if ((it.value as IComponentBody).isInputConnected(1)) pointerComponents.remove(pointerID)
+                    if ((it.value as IComponentBody).handleClick(1)) pointerComponents.remove(pointerID)
                 }
                 return pointerComponents.isNotEmpty()
             }
