@@ -43,7 +43,7 @@ class ConnectorsGroupBottom(private val component: IComponentBody) : ConnectorGr
             for ((index, connector) in connectors.withIndex()) {
                 // Offset of each slot from the strip's left edge. With 20-wide slots and margin 4
                 // this gives 4, 24 and 44.
-                connector.scale = (index * getConnectorWidth() + getConnectorMargin())
+                connector.offset = (index * getConnectorWidth() + getConnectorMargin())
             }
         }
         val width = connectors.size * getConnectorWidth()

@@ -30,7 +30,7 @@ class ConnectorsGroupLeft(private val component: IComponentBody) : ConnectorGrou
     private fun layoutConnectors() {
         synchronized(connectors) {
             for ((index, connector) in connectors.withIndex()) {
-                connector.scale = (index * getConnectorWidth() + getConnectorMargin())
+                connector.offset = (index * getConnectorWidth() + getConnectorMargin())
             }
         }
         val width = connectors.size * getConnectorWidth()

@@ -31,7 +31,7 @@ class ConnectorsGroupRight(private val component: IComponentBody) : ConnectorGro
     private fun layoutConnectors() {
         synchronized(connectors) {
             for ((index, connector) in connectors.withIndex()) {
-                connector.scale = (index * getConnectorWidth() + getConnectorMargin())
+                connector.offset = (index * getConnectorWidth() + getConnectorMargin())
             }
         }
         val width = connectors.size * getConnectorWidth()

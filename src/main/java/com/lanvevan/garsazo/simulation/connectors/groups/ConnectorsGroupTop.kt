@@ -35,7 +35,7 @@ class ConnectorsGroupTop(private val component: IComponentBody) : ConnectorGroup
     private fun layoutConnectors() {
         synchronized(connectors) {
             for ((index, connector) in connectors.withIndex()) {
-                connector.scale = (index * getConnectorWidth() + getConnectorMargin())
+                connector.offset = (index * getConnectorWidth() + getConnectorMargin())
             }
         }
         val width = connectors.size * getConnectorWidth()

@@ -23,7 +23,7 @@ open class InputConnector(
 
 ) : InputConnectorImpl(component, updateOnChange), IConnector {
 
-    override var scale = 0f
+    override var offset = 0f
     override var isHighlighted = false
     var wire: Wire? = null
     /**

@@ -8,7 +8,7 @@ interface IConnector : IConnectorBase {
 
     val label: String
 
-    var scale: Float
+    var offset: Float
 
     var isHighlighted: Boolean
 

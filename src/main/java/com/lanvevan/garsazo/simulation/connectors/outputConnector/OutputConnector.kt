@@ -54,7 +54,7 @@ class OutputConnector(
             }
         }
     override var shape: IConnectorShape = TopConnectorShape(this)
-    override var scale: Float = 0f
+    override var offset: Float = 0f
     override var isHighlighted: Boolean = false
 
     override val position: PointF = PointF()

@@ -17,11 +17,11 @@ class BottomConnectorShape(val connector: IConnector) : ConnectorShape(connector
 
     override fun setPosition(x: Float, y: Float) {
         bounds.offsetTo(
-            x + connector.scale,
+            x + connector.offset,
             y + verticalOffset
         )
         hitBounds.offsetTo(
-            x + connector.scale- margin,
+            x + connector.offset- margin,
             y + verticalOffset - margin
         )
         // This must come after the bounds offsets, since the label and leg end read

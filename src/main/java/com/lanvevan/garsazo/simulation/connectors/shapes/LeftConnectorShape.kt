@@ -16,8 +16,8 @@ class LeftConnectorShape(val connector: IConnector) : ConnectorShape(connector) 
     }
 
     override fun setPosition(x: Float, y: Float) {
-        bounds.offsetTo(x - height, y + connector.scale)
-        hitBounds.offsetTo(x - height - margin, y + connector.scale - margin)
+        bounds.offsetTo(x - height, y + connector.offset)
+        hitBounds.offsetTo(x - height - margin, y + connector.offset - margin)
         endPoint.set(x, bounds.centerY())
         // The label is drawn on the other side of the anchor, left-aligned. Adding half the text
         // size roughly centres the baseline on the circle.

@@ -16,8 +16,8 @@ class RightConnectorShape(val connector: IConnector) : ConnectorShape(connector)
     }
 
     override fun setPosition(x: Float, y: Float) {
-        bounds.offsetTo(x + verticalOffset, y + connector.scale)
-        hitBounds.offsetTo(x + verticalOffset - margin, y + connector.scale - margin)
+        bounds.offsetTo(x + verticalOffset, y + connector.offset)
+        hitBounds.offsetTo(x + verticalOffset - margin, y + connector.offset - margin)
         endPoint.set(x, bounds.centerY())
         // Right-aligned, so the label extends leftward from labelMargin before the anchor, away
         // from the circle.

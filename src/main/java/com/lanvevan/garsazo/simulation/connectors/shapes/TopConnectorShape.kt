@@ -17,11 +17,11 @@ class TopConnectorShape(val connector: IConnector) : ConnectorShape(connector) {
 
     override fun setPosition(x: Float, y: Float) {
         bounds.offsetTo(
-            x + connector.scale,
+            x + connector.offset,
             y - height
         )
         hitBounds.offsetTo(
-            x + connector.scale- margin,
+            x + connector.offset- margin,
             y - height - margin
         )
         // The baseline is pushed down by the text size, so the top of the text lands about
