@@ -55,9 +55,9 @@ class CircuitPersistenceTest : SimulationTestBase() {
         val gate = add("XOR_GATE", JsonObject().apply { addProperty("IN", 4) }, x = 150f, y = 40f)
         val bulb = add("LIGHT_BULB", JsonObject().apply { addProperty("LABEL", "sum") }, x = 300f, y = 40f)
         add("CLOCK", JsonObject().apply { addProperty("PERIOD", 500) }, x = 10f, y = 120f)
-        gate.inputs[0].isConnectedTo(toggle.outputs[0])
-        gate.inputs[3].isConnectedTo(simulation.first("CLOCK").outputs[0])
-        bulb.inputs[0].isConnectedTo(gate.outputs[0])
+        gate.inputs[0].connectTo(toggle.outputs[0])
+        gate.inputs[3].connectTo(simulation.first("CLOCK").outputs[0])
+        bulb.inputs[0].connectTo(gate.outputs[0])
         toggle.set(true)
 
         val json = marshal(simulation)
@@ -76,9 +76,9 @@ class CircuitPersistenceTest : SimulationTestBase() {
         val inner = newSimulation()
         val gate = add("XOR_GATE", into = inner)
         val (a, b) = List(2) { add("TOGGLE_BUTTON", into = inner) }
-        gate.inputs[0].isConnectedTo(a.outputs[0])
-        gate.inputs[1].isConnectedTo(b.outputs[0])
-        add("LIGHT_BULB", into = inner).inputs[0].isConnectedTo(gate.outputs[0])
+        gate.inputs[0].connectTo(a.outputs[0])
+        gate.inputs[1].connectTo(b.outputs[0])
+        add("LIGHT_BULB", into = inner).inputs[0].connectTo(gate.outputs[0])
         inner.isChanged = true
         val icJson = marshal(inner)
         assertEquals("IC", icJson["HEADER"].asJsonObject["TAG"].asString)
@@ -91,7 +91,7 @@ class CircuitPersistenceTest : SimulationTestBase() {
             assertEquals(2 to 1, ic.inputs.size to ic.outputs.size)
             val toggles = if (circuit == simulation) drive(ic) else circuit.components.filter { it.name == "TOGGLE_BUTTON" }
             val bulb = circuit.first("LIGHT_BULB")
-            if (circuit == simulation) bulb.inputs[0].isConnectedTo(ic.outputs[0])
+            if (circuit == simulation) bulb.inputs[0].connectTo(ic.outputs[0])
             for ((x, y) in listOf(1 to 0, 1 to 1, 0 to 1, 0 to 0)) {
                 toggles.set(x, y)
                 assertEquals("$x xor $y", if (x != y) HIGH else LOW, bulb.inputs[0].signal)

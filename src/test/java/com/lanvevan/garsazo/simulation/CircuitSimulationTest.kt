@@ -187,7 +187,7 @@ class CircuitSimulationTest : SimulationTestBase() {
     fun anOutputStillDrivesAGateInputAfterItsWireToAnotherInputIsRemoved() {
         val gate = add("OR_GATE")
         val (toggle) = drive(gate, 1)
-        gate.inputs[1].isConnectedTo(toggle.outputs[0])
+        gate.inputs[1].connectTo(toggle.outputs[0])
         gate.inputs[1].disconnect()
         settle()
         toggle.set(true)

@@ -55,7 +55,7 @@ abstract class SimulationTestBase {
     /** Toggle buttons wired to the first inputs of the component. */
     protected fun drive(component: IComponentBase, count: Int = component.inputs.size) = List(count) { index ->
         (add("TOGGLE_BUTTON", into = component.simulation) as IComponentBody)
-            .also { component.inputs[index].isConnectedTo(it.outputs[0]) }
+            .also { component.inputs[index].connectTo(it.outputs[0]) }
     }.also { settle(component.simulation as CircuitSimulation) }
 
     protected fun IComponentBase.set(high: Boolean) {

@@ -85,7 +85,7 @@ class ComponentUnmarshaller(
                                     otherConnectorId < otherComponentOutputs.size
                                 ) {
                                     allConnectors[connectorId]
-                                        .isConnectedTo(otherComponentOutputs[otherConnectorId])
+                                        .connectTo(otherComponentOutputs[otherConnectorId])
                                 }
                             }
                         }

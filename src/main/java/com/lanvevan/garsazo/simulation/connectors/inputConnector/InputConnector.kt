@@ -76,21 +76,21 @@ open class InputConnector(
      * Accepts only an OutputConnector, and only while no output is assigned. The result of the
      * output's own call is ignored: true is returned either way.
      */
-    override fun isConnectedTo(connector: IConnectorBase): Boolean {
+    override fun connectTo(connector: IConnectorBase): Boolean {
         if (connector is OutputConnector && connectedOutput == null) {
-            connector.isConnectedTo(this)
+            connector.connectTo(this)
             return true
         }
         return false
     }
 
     /**
-     * The output's connectTo is called with this before the reference is cleared. The wire is then
+     * The output's disconnect is called with this before the reference is cleared. The wire is then
      * removed; the cast throws if the simulation is not a CircuitSimulation.
      */
     override fun disconnect() {
         if (connectedOutput == null) return
-        connectedOutput?.connectTo(this)
+        connectedOutput?.disconnect(this)
         clearOutput()
 
         (component.simulation as CircuitSimulation).wiresManager.removeWire(wire)

@@ -14,9 +14,9 @@ open class InputConnectorBase(
      * Accepts any connector that is not an InputConnectorBase, while no output is assigned. It
      * returns true whatever the other side's call does.
      */
-    override fun isConnectedTo(connector: IConnectorBase): Boolean {
+    override fun connectTo(connector: IConnectorBase): Boolean {
         if (connector !is InputConnectorBase && connectedOutput == null) {
-            connector.isConnectedTo(this)
+            connector.connectTo(this)
             return true
         }
         return false

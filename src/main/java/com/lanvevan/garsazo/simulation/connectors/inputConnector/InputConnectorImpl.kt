@@ -45,12 +45,12 @@ abstract class InputConnectorImpl(
     }
 
     /**
-     * Does nothing without an output. The output's connectTo is called before the reference is
+     * Does nothing without an output. The output's disconnect is called before the reference is
      * dropped. This input's component is then queued to evaluate without it.
      */
     override fun disconnect() {
         if (output == null) return
-        output?.connectTo(this)
+        output?.disconnect(this)
         output = null
 
         component.simulation.addComponents(setOf(parentComponent))

@@ -7,7 +7,7 @@ interface IConnectorBase {
     /**
      * Takes the base type, so inputs and outputs are compared through one signature.
      */
-    fun isConnectedTo(connector: IConnectorBase): Boolean
+    fun connectTo(connector: IConnectorBase): Boolean
     fun disconnect()
     /**
      * Position of this connector among its component's connectors.

@@ -11,5 +11,5 @@ interface IOutputConnector : IConnectorBase {
     /**
      * Accepts only the concrete InputConnectorImpl, not an interface type.
      */
-    fun connectTo(inputConnector: InputConnectorImpl)
+    fun disconnect(inputConnector: InputConnectorImpl)
 }

@@ -76,7 +76,7 @@ class OutputConnector(
         } }
     }
 
-    override fun connectTo(inputConnector: InputConnectorImpl) {
+    override fun disconnect(inputConnector: InputConnectorImpl) {
         // Detaches the given input. Its parent component leaves both connected sets only if no
         // other input of this output still makes it a dependent.
         val parent = inputConnector.parentComponent
@@ -106,7 +106,7 @@ class OutputConnector(
             return isStateChanged
         }
 
-    override fun isConnectedTo(connector: IConnectorBase): Boolean {
+    override fun connectTo(connector: IConnectorBase): Boolean {
         // Index 1 marks an output, so outputs and already connected inputs are refused. Anything
         // else must be an InputConnector, or the cast throws.
         if (connector.index == 1) {

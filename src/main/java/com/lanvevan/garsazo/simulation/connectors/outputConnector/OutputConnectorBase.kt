@@ -27,7 +27,7 @@ open class OutputConnectorBase(
      * Refuses outputs (index 1) and inputs already connected. The input's component is then queued
      * to pick up the new driver.
      */
-    override fun isConnectedTo(connector: IConnectorBase): Boolean {
+    override fun connectTo(connector: IConnectorBase): Boolean {
         if (connector.index == 1) {
             return false
         } else if (connector is InputConnectorImpl && connector.hasOutput()) {

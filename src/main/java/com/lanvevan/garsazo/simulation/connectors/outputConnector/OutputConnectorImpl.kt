@@ -37,7 +37,7 @@ abstract class OutputConnectorImpl(
     val isPendingChange: Boolean
         get() = currentSignal != nextSignal
 
-    override fun connectTo(inputConnector: InputConnectorImpl) {}
+    override fun disconnect(inputConnector: InputConnectorImpl) {}
 
     override fun setState(isPowered: Boolean) {
         powered = isPowered

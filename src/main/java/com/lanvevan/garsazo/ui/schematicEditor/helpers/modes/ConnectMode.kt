@@ -27,7 +27,7 @@ class ConnectMode(private val circuit: CircuitSimulation) : IMode {
         } else {
             val clickedConnector = findConnectorAt(x, y)
             if (selectedConnector != clickedConnector) {
-                val isConnected = clickedConnector?.isConnectedTo(selectedConnector) ?: false
+                val isConnected = clickedConnector?.connectTo(selectedConnector) ?: false
                 if (clickedConnector != null && !isConnected) {
                     selectConnector(clickedConnector)
                 }
