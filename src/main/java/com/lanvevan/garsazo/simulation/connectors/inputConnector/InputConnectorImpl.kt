@@ -24,10 +24,10 @@ abstract class InputConnectorImpl(
         get() = connectedOutput?.signal ?: Signal.LOW
 
     /**
-     * False when no output is assigned; otherwise the output's own isConnected is used.
+     * False when no output is assigned; otherwise the output's own isRisingEdge is used.
      */
-    override val isConnected: Boolean
-        get() = connectedOutput?.isConnected ?: false
+    override val isRisingEdge: Boolean
+        get() = connectedOutput?.isRisingEdge ?: false
 
     open fun setOutput(outputConnector: IOutputConnector) {
         output = outputConnector

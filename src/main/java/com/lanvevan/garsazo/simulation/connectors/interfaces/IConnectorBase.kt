@@ -15,5 +15,5 @@ interface IConnectorBase {
     val index: Int
     var signal: Signal
     val component: IComponentBase
-    val isConnected: Boolean
+    val isRisingEdge: Boolean
 }

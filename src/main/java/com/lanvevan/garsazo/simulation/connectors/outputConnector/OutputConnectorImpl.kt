@@ -16,9 +16,9 @@ abstract class OutputConnectorImpl(
     override val index: Int = 1
 
     private var powered = false
-    private var changed = false
+    private var rising = false
 
-    private var connected = false
+    private var risingEdge = false
     private var nextSignal: Signal = initSignal
     private var currentSignal: Signal = initSignal
 
@@ -28,9 +28,9 @@ abstract class OutputConnectorImpl(
         get() = currentSignal
         set(signal) {
             if (currentSignal != signal) {
-                // changed is true only for a LOW to HIGH edge. A value equal to the committed
+                // rising is true only for a LOW to HIGH edge. A value equal to the committed
                 // signal replaces any earlier staged value, so nothing is committed.
-                changed = currentSignal == Signal.LOW && signal == Signal.HIGH
+                rising = currentSignal == Signal.LOW && signal == Signal.HIGH
             }
             nextSignal = signal
         }
@@ -45,11 +45,11 @@ abstract class OutputConnectorImpl(
 
     override val state: Boolean
         get() {
-            // On commit, connected takes the edge flag: LOW to HIGH sets it true, HIGH to LOW sets
+            // On commit, risingEdge takes the edge flag: LOW to HIGH sets it true, HIGH to LOW sets
             // it false.
             return if (currentSignal != nextSignal) {
                 currentSignal = nextSignal
-                setConnected(changed)
+                setRisingEdge(rising)
                 true
             } else {
                 false
@@ -61,7 +61,7 @@ abstract class OutputConnectorImpl(
      */
     open fun updateSignal(signal: Signal): Boolean {
         if (currentSignal != signal) {
-            changed = currentSignal == Signal.LOW && signal == Signal.HIGH
+            rising = currentSignal == Signal.LOW && signal == Signal.HIGH
             nextSignal = signal
             return true
         } else {
@@ -70,15 +70,15 @@ abstract class OutputConnectorImpl(
         }
     }
 
-    open fun setConnected(isConnected: Boolean) {
-        connected = isConnected
+    open fun setRisingEdge(isRisingEdge: Boolean) {
+        risingEdge = isRisingEdge
     }
 
     override fun disconnect() {
     }
 
-    override val isConnected: Boolean
-        get() = connected
+    override val isRisingEdge: Boolean
+        get() = risingEdge
 
     override fun toString(): String {
         // hashCode tells apart connectors of the same class and signal.

@@ -23,7 +23,7 @@ class DFlipFlopBehavior(private val component: IComponentBase) : IComponentBehav
             newState = Signal.LOW
         } else if (A.signal == Signal.LOW) {
             newState = Signal.HIGH
-        } else if(CLRN.isConnected) {
+        } else if(CLRN.isRisingEdge) {
              newState = CLK.signal
         }
 

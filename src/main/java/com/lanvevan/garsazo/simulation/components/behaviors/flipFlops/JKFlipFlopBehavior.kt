@@ -22,7 +22,7 @@ class JKFlipFlopBehavior(private val component: IComponentBase) : IComponentBeha
             newState = Signal.LOW
         } else if (A.signal == Signal.LOW) {
             newState = Signal.HIGH
-        } else if (CLK.isConnected && !(J.signal == Signal.LOW && K.signal == Signal.LOW)) {
+        } else if (CLK.isRisingEdge && !(J.signal == Signal.LOW && K.signal == Signal.LOW)) {
             newState = if (J.signal == Signal.HIGH && K.signal == Signal.HIGH) {
                 Qsimple.signal.not()
             } else if (J.signal == Signal.LOW && K.signal == Signal.HIGH) {

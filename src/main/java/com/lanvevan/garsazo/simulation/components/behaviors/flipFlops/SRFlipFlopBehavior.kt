@@ -7,7 +7,7 @@ import com.lanvevan.garsazo.simulation.helpers.Signal
 class SRFlipFlopBehavior(private val component: IComponentBase) :  IComponentBehavior{
     override fun isActive(): Boolean {
         // Evaluated only while connector 1 is connected; otherwise no change is reported.
-        if (component.connectors[1].isConnected) {
+        if (component.connectors[1].isRisingEdge) {
             val A = component.connectors[0]
             val B = component.connectors[2]
             val Q = component.connectors[3]

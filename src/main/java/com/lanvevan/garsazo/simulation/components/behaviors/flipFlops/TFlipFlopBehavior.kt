@@ -22,7 +22,7 @@ class TFlipFlopBehavior(private val component: IComponentBase) : IComponentBehav
             newState = Signal.LOW
         } else if (A.signal == Signal.LOW) {
             newState = Signal.HIGH
-        } else if (CLK.isConnected && T.signal == Signal.HIGH) {
+        } else if (CLK.isRisingEdge && T.signal == Signal.HIGH) {
             newState = Q.signal.not()
         } else {
             newState = Q.signal

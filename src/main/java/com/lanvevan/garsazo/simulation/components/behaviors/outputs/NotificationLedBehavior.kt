@@ -20,7 +20,7 @@ class NotificationLedBehavior(private val component: NotificationLedComponent) :
     override fun isActive(): Boolean {
         // Connector 0 only gates on being connected. Connectors 1–3 switch full red, green and
         // blue: for example, 1 and 3 HIGH gives rgb(255, 0, 255).
-        if (component.connectors[0].isConnected) {
+        if (component.connectors[0].isRisingEdge) {
             val red = if (component.connectors[1].signal == Signal.HIGH) 255 else 0
             val green = if (component.connectors[2].signal == Signal.HIGH) 255 else 0
             val blue = if (component.connectors[3].signal == Signal.HIGH) 255 else 0

@@ -20,7 +20,7 @@ class ChargerPluggedSensorBehavior(private val component: ChargerPluggedSensorCo
 
     override fun isActive(): Boolean {
         // While unconnected the output keeps its last signal and nothing is reported.
-        if (component.connectors[0].isConnected) {
+        if (component.connectors[0].isRisingEdge) {
             val signal = if (batteryInfoApi.isCharging()) Signal.HIGH else Signal.LOW
             // Compares with the output's current signal, so true means the output actually
             // changed.

@@ -21,7 +21,7 @@ class LightSensorBehavior(private val component: LightSensorComponent) : ICompon
     private var lastLevel = -1
 
     override fun isActive(): Boolean {
-        if (component.connectors[0].isConnected) {
+        if (component.connectors[0].isRisingEdge) {
             if (lastLevel == lightSensorApi.getLightLevel()) {
                 return false
             }

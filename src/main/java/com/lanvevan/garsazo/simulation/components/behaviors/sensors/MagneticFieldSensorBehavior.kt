@@ -27,7 +27,7 @@ class MagneticFieldSensorBehavior(private val component: MagneticFieldSensorComp
     override fun isActive(): Boolean {
         // While unconnected, lastLevel is not updated. Reconnecting at the same level therefore
         // reports no change.
-        if (component.connectors[0].isConnected) {
+        if (component.connectors[0].isRisingEdge) {
             if (lastLevel == component.sensorApi.getFieldLevel()) {
                 return false // No update needed if lastLevel is the same as the current level.
             }

@@ -34,7 +34,7 @@ class ProximitySensorBehavior(private val component: ProximitySensorComponent) :
     override fun isActive(): Boolean {
         // Change is detected against lastSignal, not the outputs. A signal written to an output
         // elsewhere stays until the sensor value changes.
-        if (component.connectors[0].isConnected) {
+        if (component.connectors[0].isRisingEdge) {
             val signal = if (proximitySensorApi.isNear()) Signal.HIGH else Signal.LOW
             if (lastSignal != signal) {
                 lastSignal = signal
