@@ -22,7 +22,7 @@ class SaveCircuitAsDialog : BaseDialogFragment<SchematicEditorViewModel>() {
         dialog?.setTitle(R.string.save_as)
         val binding = EditNoteDialogBinding.inflate(inflater, container, false)
         binding.editText.setHint(R.string.circuit_name)
-        if (savedInstanceState == null) binding.editText.setText(viewModel.circuitSimulation.message)
+        if (savedInstanceState == null) binding.editText.setText(viewModel.circuitSimulation.circuitName)
         binding.negativeButton.setOnClickListener { dismiss() }
         binding.positiveButton.setOnClickListener {
             val name = binding.editText.text.toString().trim()

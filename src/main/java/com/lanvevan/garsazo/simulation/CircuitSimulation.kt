@@ -38,10 +38,10 @@ class CircuitSimulation @Inject constructor(override val context: Context, val h
     var viewCallback: UpdateSimulationViewCallback? = null
     var simulationName: String? = null
     var exportId: String? = null
-    var isChanged = false
-        set(changed) {
-            field = changed
-            changedLiveData.postValue(this.isChanged)
+    var isIntegratedCircuit = false
+        set(isIntegrated) {
+            field = isIntegrated
+            integratedCircuitLiveData.postValue(this.isIntegratedCircuit)
         }
 
     var offsetX: Float = 0.toFloat()
@@ -63,7 +63,7 @@ class CircuitSimulation @Inject constructor(override val context: Context, val h
                 }
             }
         }
-    var stepTime = -1L
+    var circuitId = -1L
 
     private val componentsBodiesToSimulateInTheNextStep = Collections.synchronizedSet(mutableSetOf<Component>())
     val runningLiveData = MutableLiveData<Boolean>()
@@ -71,13 +71,13 @@ class CircuitSimulation @Inject constructor(override val context: Context, val h
     val componentsSubject = PublishSubject.create<List<IComponentBase>>()
     private val globalClock = GlobalClock(this)
     val wiresManager = WiresManager(this)
-    val changedLiveData = MutableLiveData<Boolean>()
-    var message: String = ""
+    val integratedCircuitLiveData = MutableLiveData<Boolean>()
+    var circuitName: String = ""
         set(value) {
             field = value
-            messageLiveData.postValue(value)
+            circuitNameLiveData.postValue(value)
         }
-    val messageLiveData = MutableLiveData<String>()
+    val circuitNameLiveData = MutableLiveData<String>()
     val selectedBodyLiveData = MutableLiveData<IComponentBody>()
     val selectedConnectorLiveData = MutableLiveData<IConnector>()
     var color = ContextCompat.getColor(context, R.color.colorPrimary)

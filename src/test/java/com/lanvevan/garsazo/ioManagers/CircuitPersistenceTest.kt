@@ -79,7 +79,7 @@ class CircuitPersistenceTest : SimulationTestBase() {
         gate.inputs[0].connectTo(a.outputs[0])
         gate.inputs[1].connectTo(b.outputs[0])
         add("LIGHT_BULB", into = inner).inputs[0].connectTo(gate.outputs[0])
-        inner.isChanged = true
+        inner.isIntegratedCircuit = true
         val icJson = marshal(inner)
         assertEquals("IC", icJson["HEADER"].asJsonObject["TAG"].asString)
         val id = runBlocking {

@@ -38,6 +38,6 @@ class OnboardingJobTest {
         onboarding.findViewById<View>(R.id.done)!!.performClick()
 
         val editor = AppRun.next() as SchematicEditorActivity
-        AppRun.waitUntil { editor.viewModel.circuitSimulation.message == "Demo" }
+        AppRun.waitUntil { editor.viewModel.circuitSimulation.circuitName == "Demo" }
     }
 }

@@ -37,10 +37,10 @@ class CircuitMarshaller @Inject constructor(
     fun marshalCircuit(circuit: CircuitSimulation): JsonObject {
         val json = JsonObject()
         val header = JsonObject()
-        // isChanged decides both the tag and whether a COLOR entry is written.
-        header.addProperty("TAG", if (circuit.isChanged) "IC" else "PROJECT")
+        // isIntegratedCircuit decides both the tag and whether a COLOR entry is written.
+        header.addProperty("TAG", if (circuit.isIntegratedCircuit) "IC" else "PROJECT")
         header.addProperty("APP_VERSION", 98)
-        if (circuit.isChanged) {
+        if (circuit.isIntegratedCircuit) {
             // Masking keeps the low 24 bits and drops alpha, e.g. 0xFF12AB34 becomes "#12AB34".
             val colorValue = String.format("#%06X", 0xFFFFFF and circuit.color)
             header.addProperty("COLOR", colorValue)

@@ -33,7 +33,7 @@ class CircuitUnmarshaller @Inject constructor(
             header?.let { headerJson ->
                 headerJson[APP_VERSION]?.asInt
                 val tag = headerJson["TAG"] ?: headerJson["TYPE"]
-                circuitSimulation.isChanged = tag?.asString == "IC"
+                circuitSimulation.isIntegratedCircuit = tag?.asString == "IC"
                 // COLOR must be a string that Color.parseColor accepts, such as "#FF0000". Any
                 // other string throws IllegalArgumentException and ends the load.
                 headerJson[COLOR]?.asString?.let { circuitSimulation.color = Color.parseColor(it) }

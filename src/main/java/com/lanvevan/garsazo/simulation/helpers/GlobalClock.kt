@@ -45,8 +45,8 @@ class GlobalClock(val circuit: CircuitSimulation) {
     }
 
     fun start() {
-        // While the circuit reports a change, no tick is posted.
-        if (circuit.isChanged) return
+        // While the circuit is an integrated circuit, no tick is posted.
+        if (circuit.isIntegratedCircuit) return
         handler.post {
             // Wrap the tick counter once it reaches the longest clock period
             if (tick >= maximum) {

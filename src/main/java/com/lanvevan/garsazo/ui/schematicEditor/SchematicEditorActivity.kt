@@ -118,7 +118,7 @@ class SchematicEditorActivity : BaseActivity<SchematicEditorViewModel>() {
             }
         }
 
-        viewModel.circuitSimulation.messageLiveData.observe(this, Observer { invalidateOptionsMenu() })
+        viewModel.circuitSimulation.circuitNameLiveData.observe(this, Observer { invalidateOptionsMenu() })
 
         viewModel.mode.observe(this, Observer {
             binding.schematicEditor.mode = it ?: Mode.VIEW
@@ -207,7 +207,7 @@ class SchematicEditorActivity : BaseActivity<SchematicEditorViewModel>() {
             exitSchematicEditorConfirmDialog.result.observeDialogResult(this) {
                 if (it) {
                     saveCircuit()
-                    if (viewModel.circuitSimulation.stepTime == -1L) return@observeDialogResult
+                    if (viewModel.circuitSimulation.circuitId == -1L) return@observeDialogResult
                 }
                 returnToMainMenu()
             }
@@ -250,7 +250,7 @@ class SchematicEditorActivity : BaseActivity<SchematicEditorViewModel>() {
                 put(
                         MediaStore.MediaColumns.DISPLAY_NAME,
                         "sls-" + (viewModel.circuitSimulation.simulationName
-                                ?: viewModel.circuitSimulation.message)
+                                ?: viewModel.circuitSimulation.circuitName)
                 )
                 put(MediaStore.MediaColumns.MIME_TYPE, "image/png")
                 // MediaStore only honours RELATIVE_PATH from Android 10 (API 29).
@@ -269,7 +269,7 @@ class SchematicEditorActivity : BaseActivity<SchematicEditorViewModel>() {
 
 
     private fun saveCircuit() {
-        if (viewModel.circuitSimulation.stepTime != -1L) {
+        if (viewModel.circuitSimulation.circuitId != -1L) {
             viewModel.saveCircuit()
         } else {
             showSaveAsDialog()
@@ -339,9 +339,9 @@ class SchematicEditorActivity : BaseActivity<SchematicEditorViewModel>() {
         menu.clear()
         if (viewModel.isSaving.value == true) return super.onPrepareOptionsMenu(menu)
         supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_arrow_back_white_24dp)
-        supportActionBar?.title = if (viewModel.circuitSimulation.message.isBlank())
-            getString(R.string.not_saved) else viewModel.circuitSimulation.message
-        if (viewModel.circuitSimulation.isChanged) {
+        supportActionBar?.title = if (viewModel.circuitSimulation.circuitName.isBlank())
+            getString(R.string.not_saved) else viewModel.circuitSimulation.circuitName
+        if (viewModel.circuitSimulation.isIntegratedCircuit) {
             menuInflater.inflate(R.menu.schematic_editor_ic_menu, menu)
             supportActionBar?.subtitle = resources.getString(R.string.integrated_circuit)
         } else {
@@ -361,7 +361,7 @@ class SchematicEditorActivity : BaseActivity<SchematicEditorViewModel>() {
      * Saves -1 for an unsaved circuit; onCreate skips negative ids.
      */
     override fun onSaveInstanceState(outState: Bundle) {
-        outState.putLong("CIRCUIT_ID", viewModel.circuitSimulation.stepTime)
+        outState.putLong("CIRCUIT_ID", viewModel.circuitSimulation.circuitId)
         super.onSaveInstanceState(outState)
     }
 

@@ -80,14 +80,14 @@ class SchematicEditorViewModel @Inject constructor(
       hideLoading()
       return@launch
     }
-    // saveCircuit later uses stepTime as the storage key for this circuit.
-    circuitSimulation.stepTime = id
+    // saveCircuit later uses circuitId as the storage key for this circuit.
+    circuitSimulation.circuitId = id
     // The export id names the preview file and keeps the circuit out of its own components list;
-    // message holds the name the title shows.
+    // circuitName holds the name the title shows.
     circuitSimulation.simulationName = circuit.externalId
     circuitSimulation.exportId = circuit.externalId
-    circuitSimulation.message = circuit.name
-    circuitSimulation.isChanged = circuit.isIntegratedCircuit
+    circuitSimulation.circuitName = circuit.name
+    circuitSimulation.isIntegratedCircuit = circuit.isIntegratedCircuit
     recentCircuitsStorage.saveRecentCircuit(RecentCircuitEntity(circuitId = id))
     circuitUnmarshaller.unmarshallCircuit(circuitData = circuit.circuitData, circuitSimulation = circuitSimulation)
     circuitSimulation.status = CircuitSimulation.Status.LOADED
@@ -128,7 +128,7 @@ class SchematicEditorViewModel @Inject constructor(
     val exportId = ExportIdGenerator.generateId(circuitName)
     circuitSimulation.simulationName = exportId
     circuitSimulation.exportId = exportId
-    val isIntegrated = circuitSimulation.isChanged
+    val isIntegrated = circuitSimulation.isIntegratedCircuit
     val preview = previewImageGenerator.saveCircuitPreview(circuitSimulation, true)
     val json = circuitMarshaller.marshalCircuit(circuitSimulation)
     // The new circuit is built with id 0L, and the id returned by insertCircuit is used from then
@@ -138,8 +138,8 @@ class SchematicEditorViewModel @Inject constructor(
     recentCircuitsStorage.saveRecentCircuit(RecentCircuitEntity(circuitId = id))
     // Keeping the new id here makes a later saveCircuit overwrite this entry instead of adding
     // another.
-    circuitSimulation.stepTime = id
-    circuitSimulation.message = circuitName
+    circuitSimulation.circuitId = id
+    circuitSimulation.circuitName = circuitName
     circuitSimulation.isPaused = false
     setMode(Mode.VIEW)
     hideLoading()
@@ -154,8 +154,8 @@ class SchematicEditorViewModel @Inject constructor(
     showLoading(R.string.saving)
     val json = circuitMarshaller.marshalCircuit(circuitSimulation)
     val preview = previewImageGenerator.saveCircuitPreview(circuitSimulation)
-    // This depends on stepTime having been set by loadCircuit or saveCircuitAs.
-    circuitsStorage.saveCircuitJson(circuitSimulation.stepTime, json, preview)
+    // This depends on circuitId having been set by loadCircuit or saveCircuitAs.
+    circuitsStorage.saveCircuitJson(circuitSimulation.circuitId, json, preview)
     circuitSimulation.isPaused = false
     setMode(Mode.VIEW)
     hideLoading()

@@ -76,7 +76,7 @@ class SchematicEditorViewModelTest : SimulationTestBase() {
         simulation.isPaused = true
 
         editor.saveCircuitAs("My gate").finish()
-        val id = simulation.stepTime
+        val id = simulation.circuitId
         val circuit = stored(id)
         assertEquals("My gate", circuit.name)
         assertFalse(circuit.isIntegratedCircuit)
@@ -85,7 +85,7 @@ class SchematicEditorViewModelTest : SimulationTestBase() {
         assertEquals(PreviewImageIO.getPreviewImagePath(context.filesDir.path, circuit.externalId), circuit.photo)
         assertTrue(File(circuit.photo!!).length() > 0)
         // The title shows the name; the circuit is no longer modified and is the latest recent one.
-        assertEquals("My gate", simulation.message)
+        assertEquals("My gate", simulation.circuitName)
         assertEquals(circuit.externalId, simulation.exportId)
         assertFalse(simulation.isPaused)
         assertEquals(id, runBlocking { recents.observeRecentCircuits().first() }.first().id)
@@ -102,9 +102,9 @@ class SchematicEditorViewModelTest : SimulationTestBase() {
     fun `a saved circuit loads back into the simulation`() {
         add("CLOCK", JsonObject().apply { addProperty("PERIOD", 500) }, x = 10f, y = 20f)
         add("LIGHT_BULB", x = 200f, y = 20f)
-        simulation.isChanged = true
+        simulation.isIntegratedCircuit = true
         editor().saveCircuitAs("Blinker").finish()
-        val circuit = stored(simulation.stepTime)
+        val circuit = stored(simulation.circuitId)
 
         val opened = newSimulation()
         val viewModel = editor(opened)
@@ -114,12 +114,12 @@ class SchematicEditorViewModelTest : SimulationTestBase() {
         assertEquals(CircuitSimulation.Status.LOADED, opened.status)
         assertEquals(listOf("CLOCK", "LIGHT_BULB"), opened.components.map { it.name }.sorted())
         assertEquals(200f, opened.components.first { it.name == "LIGHT_BULB" }.position.x)
-        assertTrue(opened.isChanged)
+        assertTrue(opened.isIntegratedCircuit)
         // Title, preview file and own-circuit filter read these.
-        assertEquals("Blinker", opened.message)
+        assertEquals("Blinker", opened.circuitName)
         assertEquals(circuit.externalId, opened.exportId)
         assertEquals(circuit.externalId, opened.simulationName)
-        assertEquals(circuit.id, opened.stepTime)
+        assertEquals(circuit.id, opened.circuitId)
     }
 
     @Test
@@ -151,7 +151,7 @@ class SchematicEditorViewModelTest : SimulationTestBase() {
 
         gate.typeName = "carry"
         editor.saveCircuit().finish()
-        val circuit = stored(simulation.stepTime)
+        val circuit = stored(simulation.circuitId)
         assertEquals("carry", componentsOf(circuit.circuitData).single()["ARGUMENTS"].asJsonObject["LABEL"].asString)
         val opened = newSimulation()
         editor(opened).loadCircuit(circuit.id).finish()

@@ -40,13 +40,13 @@ class ComponentsListFragmentViewModel @Inject constructor(
     val basicComponentsList =
         Transformations.map(basicComponents.componentsLiveData) { list ->
             list.filter {
-                (!circuitSimulation.isChanged || basicComponents.isNotBasicComponent(it.tag))
+                (!circuitSimulation.isIntegratedCircuit || basicComponents.isNotBasicComponent(it.tag))
             }
         }
 
     val integratedCircuitsList = userCircuitsStorage.getIntegratedCircuitsOnly().map { circuits ->
         circuits.filterNot {
-            it.id == circuitSimulation.stepTime
+            it.id == circuitSimulation.circuitId
         }.map {
             IntegratedCircuitComponent(
                 it.id,
