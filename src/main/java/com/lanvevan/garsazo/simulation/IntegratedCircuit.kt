@@ -36,7 +36,7 @@ class IntegratedCircuit(root: ISimulation, val exportId: String) : ISimulation {
             bodyComponent?.typeName = value
         }
     private var color = ContextCompat.getColor(context, R.color.componentPrimary)
-    var active = false
+    var notFound = false
 
     var width = 0
     var height = 0

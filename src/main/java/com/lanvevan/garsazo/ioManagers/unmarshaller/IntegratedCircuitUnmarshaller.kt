@@ -13,7 +13,7 @@ class IntegratedCircuitUnmarshaller(private val dependencyLoader: DependencyLoad
 
     /**
      * COLOR, DEPENDENCIES and COMPONENTS are read only when HEADER exists. The circuit is marked
-     * active (not found) here only when HEADER or COMPONENTS is absent.
+     * not found here only when HEADER or COMPONENTS is absent.
      */
     private suspend fun unmarshalIntegratedCircuit(json: JsonObject, integratedCircuit: IntegratedCircuit) {
         coroutineScope {
@@ -26,10 +26,10 @@ class IntegratedCircuitUnmarshaller(private val dependencyLoader: DependencyLoad
                     if (componentsJson != null) {
                         componentUnmarshaller.unmarshalAndConnect(componentsJson, this)
                     } else {
-                        active = true
+                        notFound = true
                     }
                 } else {
-                    active = true
+                    notFound = true
                 }
             }
         }
@@ -40,7 +40,7 @@ class IntegratedCircuitUnmarshaller(private val dependencyLoader: DependencyLoad
             simulation: ISimulation
     ): IntegratedCircuit {
         val circuitContent = dependencyLoader.loadDependency(circuitIdentity)
-        // Missing content still yields an active placeholder circuit, named "error" for a
+        // Missing content still yields a placeholder circuit marked not found, named "error" for a
         // CircuitId or after the export id for an ExportId.
         if (circuitContent == null) {
             val errorCircuit = when (circuitIdentity) {
@@ -51,7 +51,7 @@ class IntegratedCircuitUnmarshaller(private val dependencyLoader: DependencyLoad
                     IntegratedCircuit(simulation, circuitIdentity.exportId)
                 }
             }
-            errorCircuit.active = true
+            errorCircuit.notFound = true
             return errorCircuit
         }
         return IntegratedCircuit(simulation, circuitContent.exportId).apply {

@@ -23,7 +23,7 @@ class IntegratedCircuitComponent internal constructor(
     override fun addLinkedComponent(component: IComponentBase) {
         // This branch makes width input pins and height output pins, all labelled "-". A width or
         // height of zero or less gives no pins of that kind.
-        if (integratedCircuit.active) {
+        if (integratedCircuit.notFound) {
             // Create placeholder connectors and label the circuit as not found
             for (i in 1..(integratedCircuit.width)) {
                 addConnector(
