@@ -2,7 +2,6 @@ package com.lanvevan.garsazo.ui.schematicEditor.helpers.modes
 
 import android.view.MotionEvent
 import com.lanvevan.garsazo.simulation.CircuitSimulation
-import com.lanvevan.garsazo.simulation.components.IComponentBase
 import com.lanvevan.garsazo.simulation.components.IComponentBody
 
 class ViewMode(private val circuit: CircuitSimulation) : IMode {
@@ -10,7 +9,7 @@ class ViewMode(private val circuit: CircuitSimulation) : IMode {
      * Maps each pointer ID to the component it pressed, so several pointers can hold components at
      * once.
      */
-    private val pointerComponents = HashMap<Int, IComponentBase>()
+    private val pointerComponents = HashMap<Int, IComponentBody>()
     override fun onEnter() {
     }
 
@@ -46,9 +45,8 @@ class ViewMode(private val circuit: CircuitSimulation) : IMode {
 
                 components.forEach {
                     // The entry is dropped only when the body handled the release. Otherwise the
-                    // pointer stays mapped. The cast requires the stored component to be an
-                    // IComponentBody.
-                    if ((it.value as IComponentBody).handleClick(1)) pointerComponents.remove(pointerID)
+                    // pointer stays mapped.
+                    if (it.value.handleClick(1)) pointerComponents.remove(pointerID)
                 }
                 return pointerComponents.isNotEmpty()
             }
