@@ -75,7 +75,6 @@ public class HardwareFlashlightApi extends HardwareComponentApi {
                         } catch (Exception ignored) {
                             noError = false;
                         }
-                        state = true;
                     }
                     }
                 }
@@ -101,7 +100,6 @@ public class HardwareFlashlightApi extends HardwareComponentApi {
                         } catch (Exception ignored) {
                             noError = false;
                         }
-                        state = false;
                     }
                     }
                 }

@@ -6,8 +6,8 @@ import android.hardware.camera2.CameraManager
 import android.os.Build
 
 /**
- * torchOn is written on the caller's thread in setTorch and again on a new worker thread for every
- * toggle.
+ * torchOn is written only in setTorch. Each toggle's worker thread takes the same lock and acts
+ * only if its state is still the requested one.
  */
 class FlashlightApi(private val context: Context): IHardwareApi {
 
@@ -36,7 +36,6 @@ class FlashlightApi(private val context: Context): IHardwareApi {
                     catch (e: Exception) {
                         torchPending = false
                     }
-                    torchOn = false
                 } }
             }.start()
         }
@@ -60,7 +59,6 @@ class FlashlightApi(private val context: Context): IHardwareApi {
                     catch (e: Exception) {
                         torchPending = false
                     }
-                    torchOn = true
                 } }
             }.start()
         }
