@@ -110,12 +110,7 @@ class TutorialsViewModelsTest {
 
     @Test
     fun selectedTutorialHasAdRowsOnlyWithoutPro() {
-        useStoreFile(STORE)
-        val list = listViewModel()
-        var tutorials: List<TutorialInfo>? = null
-        list.tutorials.observeForever { tutorials = it }
-        awaitMain { tutorials != null }
-        list.onTutorialClicked(tutorials!![0])
+        val (list, gates) = clickTutorial(0)
         assertTrue(list.navigationEvent.value?.consume() != null)
 
         val paragraphs = listOf(
@@ -125,24 +120,29 @@ class TutorialsViewModelsTest {
             TutorialParagraph(Paragraph.Table("a|b|out")),
             TutorialParagraph(Paragraph.Image("or.png", Caption.Text("OR"))),
         )
-        val card = TutorialInfoCard(tutorials!![0])
+        val card = TutorialInfoCard(gates)
         assertEquals(listOf(card) + paragraphs.take(3) + Advertisement + paragraphs.drop(3), rowsOf(tutorialViewModel(isPro = false)))
         assertEquals(listOf(card) + paragraphs, rowsOf(tutorialViewModel(isPro = true)))
     }
 
     @Test
     fun tutorialContentWithoutParagraphsShowsAnError() {
+        clickTutorial(1)
+        val viewModel = tutorialViewModel(isPro = true)
+        viewModel.paragraphs.observeForever { }
+        awaitMain { viewModel.error.value is UiError.Error }
+        assertEquals(false, viewModel.loading.value)
+    }
+
+    /** Loads the list from the store and clicks the tutorial at [index], which selects it. */
+    private fun clickTutorial(index: Int): Pair<TutorialsListFragmentViewModel, TutorialInfo> {
         useStoreFile(STORE)
         val list = listViewModel()
         var tutorials: List<TutorialInfo>? = null
         list.tutorials.observeForever { tutorials = it }
         awaitMain { tutorials != null }
-        list.onTutorialClicked(tutorials!![1])
-
-        val viewModel = tutorialViewModel(isPro = true)
-        viewModel.paragraphs.observeForever { }
-        awaitMain { viewModel.error.value is UiError.Error }
-        assertEquals(false, viewModel.loading.value)
+        list.onTutorialClicked(tutorials!![index])
+        return list to tutorials!![index]
     }
 
     private fun rowsOf(viewModel: TutorialFragmentViewModel): List<TutorialParagraphUiItem> {
