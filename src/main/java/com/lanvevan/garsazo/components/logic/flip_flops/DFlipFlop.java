@@ -44,12 +44,12 @@ public class DFlipFlop extends Logic {
                 outQbar = 0;
 
             } else if (signalPreset == 0 && signalClear == 1) {
-                outQ = 0;
-                outQbar = 1;
-
-            } else if (signalPreset == 1 && signalClear == 0) {
                 outQ = 1;
                 outQbar = 0;
+
+            } else if (signalPreset == 1 && signalClear == 0) {
+                outQ = 0;
+                outQbar = 1;
             } else if (signalPreset == 1 && signalClear == 1 && signalClock == 1) {
 
                 // This branch is reached only while preset, clear and clock are all 1. No previous

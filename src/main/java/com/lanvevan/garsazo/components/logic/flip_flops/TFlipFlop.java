@@ -46,10 +46,10 @@ public class TFlipFlop extends Logic {
 
 
             } else if (signalPreset == 0 && signalClear == 1) {
-                outQ = 0;
+                outQ = 1;
 
             } else if (signalPreset == 1 && signalClear == 0) {
-                outQ = 1;
+                outQ = 0;
 
             } else if (signalPreset == 1 && signalClear == 1 && signalClock == 1) {
 
