@@ -16,6 +16,15 @@ public final class PremiumActivity_MembersInjector implements MembersInjector<Pr
 
   private Provider<BillingChecker> billingCheckerProvider;
 
+  public PremiumActivity_MembersInjector(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider, Provider<BillingChecker> billingCheckerProvider) {
+    this.fragmentInjectorProvider = fragmentInjectorProvider;
+    this.billingCheckerProvider = billingCheckerProvider;
+  }
+
+  public static MembersInjector<PremiumActivity> create(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider, Provider<BillingChecker> billingCheckerProvider) {
+    return new PremiumActivity_MembersInjector(fragmentInjectorProvider, billingCheckerProvider);
+  }
+
   /**
    * Writes the field directly, so PremiumActivity.billingChecker must stay non-private and visible
    * in this package.

@@ -10,6 +10,14 @@ public final class ComponentsListFragment_MembersInjector implements MembersInje
 {
   private Provider<BillingChecker> billingCheckerProvider;
 
+  public ComponentsListFragment_MembersInjector(Provider<BillingChecker> billingCheckerProvider) {
+    this.billingCheckerProvider = billingCheckerProvider;
+  }
+
+  public static MembersInjector<ComponentsListFragment> create(Provider<BillingChecker> billingCheckerProvider) {
+    return new ComponentsListFragment_MembersInjector(billingCheckerProvider);
+  }
+
   /**
    * Assigns the field directly, so ComponentsListFragment.billingChecker must stay visible within
    * this package.

@@ -9,6 +9,14 @@ import javax.inject.Provider;
 public final class DependenciesListFragment_MembersInjector implements MembersInjector<DependenciesListFragment> {
     private Provider<BillingChecker> billingCheckerProvider;
 
+    public DependenciesListFragment_MembersInjector(Provider<BillingChecker> billingCheckerProvider) {
+        this.billingCheckerProvider = billingCheckerProvider;
+    }
+
+    public static MembersInjector<DependenciesListFragment> create(Provider<BillingChecker> billingCheckerProvider) {
+        return new DependenciesListFragment_MembersInjector(billingCheckerProvider);
+    }
+
     /**
      * Sets the field directly, so DependenciesListFragment.billingChecker must not be private.
      */
