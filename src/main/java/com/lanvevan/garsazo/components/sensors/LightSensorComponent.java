@@ -50,6 +50,16 @@ public class LightSensorComponent extends SensorComponent implements SensorEvent
         sensorManager.registerListener(this, sensor, SensorManager.SENSOR_DELAY_NORMAL);
     }
 
+    /**
+     * The listener registered in the constructor is dropped when the circuit shuts down. A
+     * removed component keeps it, since undo can add the component back.
+     */
+    @Override
+    public void stop() {
+        super.stop();
+        ((SensorManager) getContext().getSystemService(Context.SENSOR_SERVICE)).unregisterListener(this);
+    }
+
     @Override
     public void onSensorChanged(SensorEvent event) {
         lux = (int) event.values[0];

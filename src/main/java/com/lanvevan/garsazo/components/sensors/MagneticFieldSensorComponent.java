@@ -63,6 +63,16 @@ public class MagneticFieldSensorComponent extends SensorComponent implements Sen
         return bit == 1 ? 1 : 0;
     }
 
+    /**
+     * The listener registered in the constructor is dropped when the circuit shuts down. A
+     * removed component keeps it, since undo can add the component back.
+     */
+    @Override
+    public void stop() {
+        super.stop();
+        ((SensorManager) getContext().getSystemService(Context.SENSOR_SERVICE)).unregisterListener(this);
+    }
+
     @Override
     public void onSensorChanged(SensorEvent event) {
         // Euclidean length of the three axis readings. Example: (30, 40, 0) gives 50.
