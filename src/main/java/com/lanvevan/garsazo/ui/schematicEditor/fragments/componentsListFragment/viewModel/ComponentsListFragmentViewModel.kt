@@ -34,7 +34,7 @@ class ComponentsListFragmentViewModel @Inject constructor(
     val isPro = observePro.observe().asLiveData(viewModelScope.coroutineContext)
 
     /**
-     * While the simulation reports changes, only components that are not basic stay in the list.
+     * While an integrated circuit is edited, only components that are not basic stay in the list.
      * Otherwise every component is shown.
      */
     val basicComponentsList =
