@@ -38,7 +38,7 @@ abstract class IComponentBaseImpl(circuit: ICircuit) : IComponentBase {
     /**
      * Serialises to an empty object unless overridden.
      */
-    override fun toJSON(): JsonObject {
+    override fun toJson(): JsonObject {
         return JsonObject()
     }
 

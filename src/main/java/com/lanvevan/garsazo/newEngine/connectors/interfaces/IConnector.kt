@@ -59,7 +59,7 @@ interface IConnector : IConnectorBase {
      * @param canvas The canvas to draw on.
      */
     fun draw(canvas: Canvas) {
-        shape.draw(canvas)
+        shape.draw2(canvas)
     }
 
     /**
