@@ -91,7 +91,7 @@ class DependenciesListFragment : BaseFragment() {
         } ?: run {
             adapter = DependenciesListItemAdapter(ctx)
             adapter?.let {
-                it.setOnItemClickListener(object : OnItemClickListener {
+                it.onItemClickListener = object : OnItemClickListener {
                     override fun onItemClick(item: ComponentItemModel) {
                         // Type 0 is a plain click; clickEvent goes along so the receiver can ask
                         // for this row to be redrawn.
@@ -108,7 +108,7 @@ class DependenciesListFragment : BaseFragment() {
                         viewModel.itemClickEvent.a(ComponentsListItemClickEvent(2,
                                 item, clickEvent))
                     }
-                })
+                }
 
                 binding.componentsList.adapter = it
             }

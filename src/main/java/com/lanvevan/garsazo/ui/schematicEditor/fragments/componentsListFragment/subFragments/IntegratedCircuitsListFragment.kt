@@ -71,7 +71,7 @@ class IntegratedCircuitsListFragment : BaseFragment() {
             // redraws what it already holds.
             adapter = ComponentItemAdapter(ctx, data)
             adapter?.let {
-                it.setOnItemClickListener(object : OnItemClickListener {
+                it.onItemClickListener = object : OnItemClickListener {
                     override fun onItemClick(item: ComponentItemModel) {
                         // Types: 0 for a click, 1 for a long click, 2 for a click at an index.
                         // Each one carries clickEvent back for a row refresh.
@@ -88,7 +88,7 @@ class IntegratedCircuitsListFragment : BaseFragment() {
                         viewModel.itemClickEvent.a(ComponentsListItemClickEvent(2,
                                 item, clickEvent))
                     }
-                })
+                }
 
                 binding.componentsList.adapter = it
             }
