@@ -45,7 +45,7 @@ public interface IComponentBase extends SimulableElement {
             IComponentBehavior behavior = $this.getBehavior();
             // A component may have no behavior, so a null behavior is skipped.
             if (behavior != null) {
-                behavior.reset();
+                behavior.update();
             }
 
             $this.getCircuit().removeComponent($this);

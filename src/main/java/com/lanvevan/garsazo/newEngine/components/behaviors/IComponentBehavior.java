@@ -2,14 +2,15 @@ package com.lanvevan.garsazo.newEngine.components.behaviors;
 
 public interface IComponentBehavior {
     boolean isActive();
-    void reset();
+    default void update() {
+    }
 
 
     final class DefaultImpls {
         /**
-         * The default reset does nothing, so stateless behaviors need not override it.
+         * The default update does nothing, so stateless behaviors need not override it.
          */
-        public static void reset(IComponentBehavior $this) {
+        public static void update(IComponentBehavior $this) {
         }
     }
 }

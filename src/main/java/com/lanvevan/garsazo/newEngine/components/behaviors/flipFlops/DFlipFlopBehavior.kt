@@ -12,7 +12,7 @@ import com.lanvevan.garsazo.newEngine.helpers.Signal.LOW
  */
 class DFlipFlopBehavior(private val component: IComponentBase) : IComponentBehavior {
 
-    override fun simulate(): Boolean {
+    override fun isActive(): Boolean {
         val setIn: IConnectorBase = component.connectors[0]
         val resetIn: IConnectorBase = component.connectors[1]
         val d: IConnectorBase = component.connectors[2]

@@ -14,7 +14,7 @@ import com.lanvevan.garsazo.newEngine.helpers.Signal.Z
  */
 class SRFlipFlopBehavior(private val component: IComponentBase) : IComponentBehavior {
 
-    override fun simulate(): Boolean {
+    override fun isActive(): Boolean {
         val clock: IConnectorBase = component.connectors[1]
         if (clock.isConnected) {
             val sIn: IConnectorBase = component.connectors[0]

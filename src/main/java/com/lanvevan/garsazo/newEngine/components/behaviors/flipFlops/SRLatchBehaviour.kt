@@ -9,7 +9,7 @@ import com.lanvevan.garsazo.newEngine.connectors.interfaces.IConnectorBase
  */
 class SRLatchBehaviour(private val component: IComponentBase) : IComponentBehavior {
 
-    override fun simulate(): Boolean {
+    override fun isActive(): Boolean {
         val setIn: IConnectorBase = component.connectors[0]
         val resetIn: IConnectorBase = component.connectors[1]
         val output: IConnectorBase = component.connectors[2]

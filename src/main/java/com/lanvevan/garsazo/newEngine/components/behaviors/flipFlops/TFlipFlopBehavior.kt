@@ -13,7 +13,7 @@ import com.lanvevan.garsazo.newEngine.helpers.Signal.LOW
  */
 class TFlipFlopBehavior(private val component: IComponentBase) : IComponentBehavior {
 
-    override fun simulate(): Boolean {
+    override fun isActive(): Boolean {
         val presetIn: IConnectorBase = component.connectors[0]
         val t: IConnectorBase = component.connectors[1]
         val clock: IConnectorBase = component.connectors[2]

@@ -8,7 +8,7 @@ class ClockBehavior(val component: IComponentBase, val period: Int) : IComponent
     /**
      * Inverts output 0 on every call and always returns true, so every call counts as a change.
      */
-    override fun simulate(): Boolean {
+    override fun isActive(): Boolean {
         val outputConnector = (component.connectors[0])
         outputConnector.signal = outputConnector.signal.not()
         return true

@@ -10,7 +10,7 @@ class AndGateBehavior(private val component: IComponentBase) : IComponentBehavio
      * The output is connector 2 and the fold starts from connector 0. If connector 0 also passes
      * the filter, ANDing it again leaves the result unchanged.
      */
-    override fun simulate(): Boolean {
+    override fun isActive(): Boolean {
         var signal = (component.connectors[0]).signal
         component.connectors.asSequence()
                 .filter { it is InputConnectorImpl }

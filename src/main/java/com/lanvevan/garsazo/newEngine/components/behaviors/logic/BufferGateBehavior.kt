@@ -9,7 +9,7 @@ class BufferGateBehavior(private val component: IComponentBase) : IComponentBeha
      * Copies connector 0 to connector 1. It writes and returns true only when they differ, so a
      * steady input reports no change.
      */
-    override fun simulate(): Boolean {
+    override fun isActive(): Boolean {
         if (component.connectors[0].signal != component.connectors[1].signal) {
             component.connectors[1].signal = component.connectors[0].signal
             return true

@@ -9,7 +9,7 @@ class NandGateBehavior(private val component: IComponentBase) : IComponentBehavi
      * Folds left. For [A, B, out], subList(1, 2) leaves [B], so connector 2 gets A nand B. A third
      * input C gives (A nand B) nand C.
      */
-    override fun simulate(): Boolean {
+    override fun isActive(): Boolean {
         var signal = (component.connectors[0]).signal
         // subList throws unless at least size - 1 connectors are inputs.
         component.connectors.filter { it is InputConnectorImpl }

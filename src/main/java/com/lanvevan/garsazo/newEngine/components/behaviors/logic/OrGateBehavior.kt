@@ -10,7 +10,7 @@ class OrGateBehavior(private val component: IComponentBase) : IComponentBehavior
      * Folds left. For [A, B, out], subList(1, 2) leaves [B], so connector 2 gets A or B. More
      * inputs are ORed on in order.
      */
-    override fun simulate(): Boolean {
+    override fun isActive(): Boolean {
         var signal = (component.connectors[0]).signal
         // subList throws unless at least size - 1 connectors are inputs.
         component.connectors.filter { it is InputConnectorImpl }
